@@ -1,0 +1,77 @@
+package mc.umlp.arcd._parser;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.Reader;
+
+import mc.antlr.RecognitionException;
+import mc.antlr.TokenStreamException;
+import mc.grammar.MCConcreteParser;
+import mc.grammar.MonticoreParser;
+import mc.umlp.arcd._ast.ASTArcSubComponentInstance;
+
+/**
+ * Parses a single ArcSubComponentInstance from the architecture diagram grammar, standalone or on
+ * a shared parser state.
+ */
+public class ArchitectureDiagramArcSubComponentInstanceMCConcreteParser extends MCConcreteParser
+{
+    public ArchitectureDiagramArcSubComponentInstanceMCConcreteParser(String name)
+    {
+        super(name);
+    }
+    
+    public static ArchitectureDiagramArcSubComponentInstanceMCConcreteParser createSimpleParser(String filename) throws FileNotFoundException
+    {
+        ArchitectureDiagramArcSubComponentInstanceMCConcreteParser p = new ArchitectureDiagramArcSubComponentInstanceMCConcreteParser("default");
+        // The reader opened on the file is never closed here; whoever ends the parse owns it.
+        p.lexer = new ArchitectureDiagramLexer(new BufferedReader(new FileReader(filename)));
+        p.parser = new ArchitectureDiagramParser(p.lexer);
+        p.lexer.setFilename(filename);
+        p.parser.setFilename(filename);
+        return p;
+    }
+    
+    public static ArchitectureDiagramArcSubComponentInstanceMCConcreteParser createSimpleParser(Reader reader)
+    {
+        ArchitectureDiagramArcSubComponentInstanceMCConcreteParser p = new ArchitectureDiagramArcSubComponentInstanceMCConcreteParser("Reader");
+        p.lexer = new ArchitectureDiagramLexer(reader);
+        p.parser = new ArchitectureDiagramParser(p.lexer);
+        // The name "Reader" stands in for a file name in error positions, since a plain reader has
+        // none.
+        p.lexer.setFilename("Reader");
+        p.parser.setFilename("Reader");
+        return p;
+    }
+    
+    public void create(MonticoreParser p)
+    {
+        // Only builds a lexer and parser when one is missing, so a parser made by
+        // createSimpleParser keeps its own input.
+        if(this.lexer == null || this.parser == null)
+        {
+            // Both are built from the shared states of p, so this parse continues from where p
+            // stopped.
+            this.lexer = new ArchitectureDiagramLexer(p.getLexerState());
+            this.parser = new ArchitectureDiagramParser(p.getParserState());
+            this.lexer.setFilename(p.getFilename());
+            this.parser.setFilename(p.getFilename());
+            this.lexer.setMCParser(p);
+            this.parser.setMCParser(p);
+        }
+    }
+    
+    @Override
+    public ASTArcSubComponentInstance parse() throws RecognitionException, TokenStreamException
+    {
+        ASTArcSubComponentInstance ret;
+        // Any target other than NORMAL uses the _eof rule, which fails unless the input ends after
+        // the instance.
+        if(this.getParserTarget().equals(Parser.NORMAL))
+                ret = ((ArchitectureDiagramParser) parser).arcsubcomponentinstance();
+        else
+            ret = ((ArchitectureDiagramParser) parser).arcsubcomponentinstance_eof();
+        return ret;
+    }
+}

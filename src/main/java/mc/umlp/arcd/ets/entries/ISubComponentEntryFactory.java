@@ -1,0 +1,10 @@
+package mc.umlp.arcd.ets.entries;
+
+/**
+ * Deprecated alias of IComponentReferenceEntryFactory.
+ *
+ */
+@Deprecated
+public interface ISubComponentEntryFactory extends IComponentReferenceEntryFactory {
+
+}
