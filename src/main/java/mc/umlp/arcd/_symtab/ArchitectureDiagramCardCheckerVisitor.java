@@ -106,7 +106,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in FloatLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -128,7 +128,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for many in Cardinality is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -137,7 +137,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for noUpperLimit in Cardinality is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -166,7 +166,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in TypeVariableDeclaration is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -191,7 +191,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in StereoValue is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -200,7 +200,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in StereoValue is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -257,7 +257,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in CharLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -273,7 +273,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for incoming in ArcPort is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -282,7 +282,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in ArcPort is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -291,7 +291,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for outgoing in ArcPort is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -320,7 +320,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for value in VariableValue is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -340,7 +340,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for Version in MCCompilationUnit is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -379,7 +379,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for kind in ArcComponentImplementation is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -388,7 +388,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in ArcComponentImplementation is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -411,7 +411,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in ArcParameter is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -437,7 +437,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in BooleanLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -460,7 +460,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in DoubleLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -488,7 +488,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in LongLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -511,7 +511,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in IntLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -527,7 +527,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for negative in SignedLongLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -545,7 +545,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in SignedLongLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -560,7 +560,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for primitive in PrimitiveType is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -581,7 +581,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for MINUS in SumRhsExpression is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -590,7 +590,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for PLUS in SumRhsExpression is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -606,7 +606,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for SLASH in ProductRhsExpression is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -615,7 +615,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for STAR in ProductRhsExpression is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -640,7 +640,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in QualifiedType is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -664,7 +664,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in ArcSubComponentInstance is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -678,7 +678,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for negative in SignedFloatLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -696,7 +696,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in SignedFloatLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -727,7 +727,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for complete in Completeness is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -736,7 +736,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for incomplete in Completeness is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -745,7 +745,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for leftComplete in Completeness is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -754,7 +754,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for rightComplete in Completeness is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -773,7 +773,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for negative in SignedDoubleLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -791,7 +791,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in SignedDoubleLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -815,7 +815,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in Assignment is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -844,7 +844,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for negative in SignedIntLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -862,7 +862,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in SignedIntLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -905,7 +905,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for source in StringLiteral is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -920,7 +920,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for instanceName in ArcComponent is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -938,7 +938,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for name in ArcComponent is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -967,7 +967,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for Star in MCImportStatement is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		
@@ -982,7 +982,7 @@ public class ArchitectureDiagramCardCheckerVisitor {
 		if (max > 1) {
 			
 			r.addErrorToCurrentResource("Maximum for kind in Invariant is " + max
-				+ " but should be at least 1!");
+				+ " but should be at most 1!");
 			
 		}
 		

@@ -2,6 +2,7 @@ package mc.umlp.arcd._symtab;
 
 import mc.DSLRoot;
 import mc.DSLWorkflow;
+import mc.ast.ASTNode;
 import mc.ast.Visitor;
 
 public class ArchitectureDiagramLanguageCardCheckerWorkflow extends DSLWorkflow<DSLRoot<?>> {
@@ -17,6 +18,7 @@ public class ArchitectureDiagramLanguageCardCheckerWorkflow extends DSLWorkflow<
 
 		Visitor v = new Visitor();
 		v.addClient(new ArchitectureDiagramCardCheckerVisitor(r.getErrorDelegator()));
+		v.startVisit((ASTNode) r.getAst());
 
 	}
 

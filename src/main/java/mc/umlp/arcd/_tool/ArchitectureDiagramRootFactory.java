@@ -156,10 +156,10 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
             this.errorHandler.addError("0xA0343 64 File " + filename + " not found!");
         }
         catch (UnsupportedEncodingException e) {
-            this.errorHandler.addError("0xA0344 64 Error with encoding! " + e.getStackTrace());
+            this.errorHandler.addError("0xA0344 64 Error with encoding! " + e.getMessage());
         }
         catch (IOException e) {
-            this.errorHandler.addError("0xA0345 64 Error by closing a Reader! " + e.getStackTrace());
+            this.errorHandler.addError("0xA0345 64 Error by closing a Reader! " + e.getMessage());
         }
 
         return overallparser;

@@ -117,14 +117,17 @@ public class ImportUsage extends ContextCondition
 
     @Override
     public void check(ASTArcComponent node, ComponentEntry entry) {
-        // check for usage in generic bounds, parameters and the super component
-        for (ASTTypeVariableDeclaration genericType : node.getHead()
-                                                          .getGenericTypeParameters()
-                                                          .getTypeVariableDeclarations()) {
-            for (ASTType upperBound : genericType.getUpperBounds()) {
-                checkTypeUsage(upperBound);
-            }
+        // check for usage in generic bounds, parameters and the super component; a component
+        // without generics has no type parameters node
+        if (node.getHead().getGenericTypeParameters() != null) {
+            for (ASTTypeVariableDeclaration genericType : node.getHead()
+                                                              .getGenericTypeParameters()
+                                                              .getTypeVariableDeclarations()) {
+                for (ASTType upperBound : genericType.getUpperBounds()) {
+                    checkTypeUsage(upperBound);
+                }
 
+            }
         }
         for (ASTArcParameter par : node.getHead().getParameters()) {
             checkTypeUsage(par.getType());

@@ -1,0 +1,92 @@
+// Stand-in for the common-values grammar's AST (outside code).
+package de.monticore.lang.common._ast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import mc.ast.ASTCNode;
+import mc.ast.ASTNode;
+import mc.types._ast.ASTType;
+
+/**
+ * An array built from values <code>new type {args}</code>: <code>new int[] {1, 2}</code>.
+ */
+public class ASTArrayConstructorValue extends ASTCNode implements ASTValue {
+
+  protected ASTType type;
+
+  protected ASTValueList args;
+
+  public ASTArrayConstructorValue() {
+    setArgs(new ASTValueList());
+  }
+
+  public ASTType getType() {
+    return type;
+  }
+
+  public void setType(ASTType type) {
+    if (this.type != null) {
+      this.type.set_Parent(null);
+    }
+    this.type = type;
+    if (type != null) {
+      type.set_Parent(this);
+    }
+  }
+
+  public ASTValueList getArgs() {
+    return args;
+  }
+
+  public void setArgs(ASTValueList args) {
+    if (this.args != null) {
+      this.args.set_Parent(null);
+    }
+    this.args = args;
+    if (args != null) {
+      args.set_Parent(this);
+    }
+  }
+
+  @Override
+  public Collection<ASTNode> get_Children() {
+    List<ASTNode> result = new ArrayList<ASTNode>();
+    if (type != null) {
+      result.add(type);
+    }
+    if (args != null) {
+      result.add(args);
+    }
+    return result;
+  }
+
+  @Override
+  public ASTArrayConstructorValue deepClone() {
+    ASTArrayConstructorValue result = new ASTArrayConstructorValue();
+    super.deepClone(result);
+    result.setType(type == null ? null : (ASTType) type.deepClone());
+    result.setArgs(args == null ? null : (ASTValueList) args.deepClone());
+    return result;
+  }
+
+  @Override
+  public boolean deepEquals(Object o) {
+    if (!equalAttributes(o)) {
+      return false;
+    }
+    ASTArrayConstructorValue other = (ASTArrayConstructorValue) o;
+    return (type == null ? other.type == null : type.deepEquals(other.type))
+        && (args == null ? other.args == null : args.deepEquals(other.args));
+  }
+
+  @Override
+  public boolean deepEqualsWithComments(Object o) {
+    if (!equalsWithComments(o)) {
+      return false;
+    }
+    ASTArrayConstructorValue other = (ASTArrayConstructorValue) o;
+    return (type == null ? other.type == null : type.deepEqualsWithComments(other.type))
+        && (args == null ? other.args == null : args.deepEqualsWithComments(other.args));
+  }
+}

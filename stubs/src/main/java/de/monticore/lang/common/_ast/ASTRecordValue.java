@@ -1,0 +1,68 @@
+// Stand-in for the common-values grammar's AST (outside code).
+package de.monticore.lang.common._ast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import mc.ast.ASTCNode;
+import mc.ast.ASTNode;
+
+/**
+ * A record <code>{assignments}</code>: <code>{x = 1; y = "a";}</code>.
+ */
+public class ASTRecordValue extends ASTCNode implements ASTValue {
+
+  protected ASTSemicolonSeperatedAssignments assignments;
+
+  public ASTRecordValue() {
+  }
+
+  public ASTSemicolonSeperatedAssignments getAssignments() {
+    return assignments;
+  }
+
+  public void setAssignments(ASTSemicolonSeperatedAssignments assignments) {
+    if (this.assignments != null) {
+      this.assignments.set_Parent(null);
+    }
+    this.assignments = assignments;
+    if (assignments != null) {
+      assignments.set_Parent(this);
+    }
+  }
+
+  @Override
+  public Collection<ASTNode> get_Children() {
+    List<ASTNode> result = new ArrayList<ASTNode>();
+    if (assignments != null) {
+      result.add(assignments);
+    }
+    return result;
+  }
+
+  @Override
+  public ASTRecordValue deepClone() {
+    ASTRecordValue result = new ASTRecordValue();
+    super.deepClone(result);
+    result.setAssignments(assignments == null ? null : (ASTSemicolonSeperatedAssignments) assignments.deepClone());
+    return result;
+  }
+
+  @Override
+  public boolean deepEquals(Object o) {
+    if (!equalAttributes(o)) {
+      return false;
+    }
+    ASTRecordValue other = (ASTRecordValue) o;
+    return (assignments == null ? other.assignments == null : assignments.deepEquals(other.assignments));
+  }
+
+  @Override
+  public boolean deepEqualsWithComments(Object o) {
+    if (!equalsWithComments(o)) {
+      return false;
+    }
+    ASTRecordValue other = (ASTRecordValue) o;
+    return (assignments == null ? other.assignments == null : assignments.deepEqualsWithComments(other.assignments));
+  }
+}

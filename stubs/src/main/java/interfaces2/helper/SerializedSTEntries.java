@@ -1,0 +1,23 @@
+// Stand-in for the symbol-table framework's sink of serialized entries (outside code).
+package interfaces2.helper;
+
+/**
+ * Collects the interface text of serialized entries.
+ */
+public class SerializedSTEntries {
+
+  private final StringBuilder text = new StringBuilder();
+
+  public void append(String s) {
+    text.append(s);
+  }
+
+  public boolean isEmpty() {
+    return text.length() == 0;
+  }
+
+  @Override
+  public String toString() {
+    return text.toString();
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the language workbench runtime's workflow base (outside code).
+package mc;
+
+/**
+ * One step of the tool chain, run on every root of its responsible class.
+ */
+public abstract class DSLWorkflow<R> {
+
+  private final Class<R> responsibleClass;
+
+  public DSLWorkflow(Class<R> responsibleClass) {
+    this.responsibleClass = responsibleClass;
+  }
+
+  public Class<R> getResponsibleClass() {
+    return responsibleClass;
+  }
+
+  public abstract void run(R root);
+}
