@@ -6,6 +6,8 @@ import java.util.List;
 
 import mc.ErrorDelegator;
 import mc.ProblemReport;
+import mc.ast.PrettyPrinter;
+import mc.umlp.arcd._symtab.ArchitectureDiagramLanguageCardCheckerWorkflow;
 import mc.umlp.arcd._tool.ArchitectureDiagramParsingWorkflow;
 import mc.umlp.arcd._tool.ArchitectureDiagramRoot;
 import mc.umlp.arcd._tool.ArchitectureDiagramRootFactory;
@@ -72,5 +74,10 @@ public final class ArcdTool {
   /** The host's part for one model, one step a line. */
   private void process(ArchitectureDiagramRoot root) {
     new ArchitectureDiagramParsingWorkflow().run(root);
+    new ArchitectureDiagramLanguageCardCheckerWorkflow(ArchitectureDiagramRoot.class).run(root);
+    if (print && root.getAst() != null) {
+      System.out.print(
+          new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst()));
+    }
   }
 }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import mc.ast.ASTNode;
 import mc.ast.ConcretePrettyPrinter;
 import mc.ast.IndentPrinter;
-import mc.common._ast.ASTMCImportStatement;
 import mc.helper.NameHelper;
 import mc.umlp.arcd._ast.ASTArcComponent;
 import mc.umlp.arcd._ast.ASTArcComponentBody;
@@ -23,15 +22,15 @@ import mc.umlp.arcd._ast.ASTMCCompilationUnit;
 
 /**
  * Prints architecture diagram nodes as ArcD text: one body element per line, bodies indented.
- * Types, values, names and stereotypes go to the printers registered beside this one.
+ * Imports, types, values, names and stereotypes go to the printers registered beside this one.
  */
 public class ArchitectureDiagramConcretePrettyPrinter extends ConcretePrettyPrinter {
 
   @Override
   public Class<?>[] getResponsibleClasses() {
-    return new Class<?>[] {ASTMCCompilationUnit.class, ASTMCImportStatement.class,
-        ASTArcComponent.class, ASTArcComponentHead.class, ASTArcComponentBody.class,
-        ASTArcParameter.class, ASTArcInterface.class, ASTArcPort.class, ASTArcSubComponent.class,
+    return new Class<?>[] {ASTMCCompilationUnit.class, ASTArcComponent.class,
+        ASTArcComponentHead.class, ASTArcComponentBody.class, ASTArcParameter.class,
+        ASTArcInterface.class, ASTArcPort.class, ASTArcSubComponent.class,
         ASTArcSubComponentInstance.class, ASTArcSimpleConnector.class, ASTArcConnector.class,
         ASTArcComponentImplementation.class};
   }
@@ -40,11 +39,6 @@ public class ArchitectureDiagramConcretePrettyPrinter extends ConcretePrettyPrin
   public void prettyPrint(ASTNode node, IndentPrinter p) {
     if (node instanceof ASTMCCompilationUnit) {
       printUnit((ASTMCCompilationUnit) node, p);
-    }
-    else if (node instanceof ASTMCImportStatement) {
-      ASTMCImportStatement imp = (ASTMCImportStatement) node;
-      p.print("import " + NameHelper.dotSeparatedStringFromList(imp.getImportList())
-          + (imp.isStar() ? ".*;" : ";"));
     }
     else if (node instanceof ASTArcComponent) {
       printComponent((ASTArcComponent) node, p);
@@ -102,17 +96,12 @@ public class ArchitectureDiagramConcretePrettyPrinter extends ConcretePrettyPrin
     }
   }
 
-  /** package, imports, version and the component, each on its own line. */
+  /** Package, imports, version and the component, each on its own line. */
   protected void printUnit(ASTMCCompilationUnit unit, IndentPrinter p) {
     if (unit.getPackage() != null && !unit.getPackage().isEmpty()) {
       p.println("package " + NameHelper.dotSeparatedStringFromList(unit.getPackage()) + ";");
     }
-    if (unit.getImportStatements() != null) {
-      for (ASTMCImportStatement imp : unit.getImportStatements()) {
-        print(imp, p);
-        p.println();
-      }
-    }
+    print(unit.getImportStatements(), p);
     if (unit.getVersion() != null) {
       p.println("version " + unit.getVersion() + ";");
     }
