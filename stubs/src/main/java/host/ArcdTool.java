@@ -1,16 +1,28 @@
 // Stand-in for the host program that loads the language (outside code).
 package host;
 
+import interfaces2.language.LanguageComponent;
+import interfaces2.workflows.CoCoWorkflow;
+import interfaces2.workflows.SymtabWorkflow;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import mc.ErrorDelegator;
+import mc.ModelInfrastructureProvider;
+import mc.Modelloader;
 import mc.ProblemReport;
 import mc.ast.PrettyPrinter;
 import mc.umlp.arcd._symtab.ArchitectureDiagramLanguageCardCheckerWorkflow;
+import mc.umlp.arcd.analysis.CountModelElementsWorkflow;
 import mc.umlp.arcd._tool.ArchitectureDiagramParsingWorkflow;
 import mc.umlp.arcd._tool.ArchitectureDiagramRoot;
 import mc.umlp.arcd._tool.ArchitectureDiagramRootFactory;
+import mc.umlp.arcd.ets.ArcdLanguageComponentCreator;
+import mc.umlp.arcd.ets.check.ArcdCheckCoCoVisitor;
+import mc.umlp.arcd.ets.check.ArcdCheckSymbolsExistVisitor;
+import mc.umlp.arcd.ets.check.ArcdDefaultContextConditionCreator;
 
 /**
  * Runs the language on model files:
@@ -28,6 +40,10 @@ public final class ArcdTool {
   private final List<String> files = new ArrayList<String>();
 
   private final ErrorDelegator errors = new ErrorDelegator();
+
+  private final LanguageComponent arcd = ArcdLanguageComponentCreator.create();
+
+  private final ArcdDefaultContextConditionCreator cocos = new ArcdDefaultContextConditionCreator();
 
   public static void main(String[] args) throws Exception {
     ArcdTool tool = new ArcdTool(args);
@@ -57,8 +73,10 @@ public final class ArcdTool {
 
   /** Runs every step on every file and prints the reports; false if there was an error. */
   boolean run() throws Exception {
-    ArchitectureDiagramRootFactory factory = new ArchitectureDiagramRootFactory(null, errors,
-        "UTF-8");
+    Modelloader loader = new Modelloader(new File(modelPath), new File(outDir));
+    ArchitectureDiagramRootFactory factory = new ArchitectureDiagramRootFactory(
+        new ModelInfrastructureProvider(loader, new File(outDir)), errors, "UTF-8");
+    loader.setLanguage("arc", factory, new ArchitectureDiagramParsingWorkflow(), arcd);
     for (String file : files) {
       ArchitectureDiagramRoot root = factory.create(file);
       if (root != null) {
@@ -74,7 +92,12 @@ public final class ArcdTool {
   /** The host's part for one model, one step a line. */
   private void process(ArchitectureDiagramRoot root) {
     new ArchitectureDiagramParsingWorkflow().run(root);
+    if (!root.hasFatalError()) new SymtabWorkflow(arcd).run(root);
+    if (!root.hasFatalError()) new CoCoWorkflow<>(ArchitectureDiagramRoot.class,
+        cocos.createConditions(), cocos.createConfig(), new ArcdCheckCoCoVisitor(),
+        new ArcdCheckSymbolsExistVisitor()).run(root);
     new ArchitectureDiagramLanguageCardCheckerWorkflow(ArchitectureDiagramRoot.class).run(root);
+    if (!root.hasFatalError()) new CountModelElementsWorkflow<>(ArchitectureDiagramRoot.class).run(root);
     if (print && root.getAst() != null) {
       System.out.print(
           new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst()));

@@ -39,6 +39,11 @@ public abstract class STEntry implements ISTEntry {
   public abstract void loadFullVersion(IModelloader loader,
       Collection<STEntryDeserializer> deserializers) throws EntryLoadingErrorException;
 
+  /** Renames the entry (the qualifier phase does); entries whose name is derived cannot be. */
+  public void setName(String name) {
+    throw new UnsupportedOperationException("The name of " + getKind() + " entries is derived");
+  }
+
   /** This entry until setEntryState names another one. */
   public ISTEntry getBestKnownVersion() {
     return bestKnown == null ? this : bestKnown;

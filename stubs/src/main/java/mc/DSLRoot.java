@@ -32,6 +32,8 @@ public class DSLRoot<A> {
 
   private IModelInfrastructureProvider modelInfrastructureProvider;
 
+  private interfaces2.helper.SymbolTableInterface symbolTable;
+
   private IRootErrorDelegator errorDelegator;
 
   private final Map<String, NodeFactoryInitializer<?>> nodeFactoryInitializers =
@@ -88,6 +90,20 @@ public class DSLRoot<A> {
 
   public void setContent(String content) {
     this.content = content;
+  }
+
+  /** The folder output goes to, as the host's model infrastructure gives it; null if none. */
+  public java.io.File getOutputDir() {
+    return modelInfrastructureProvider == null ? null : modelInfrastructureProvider.getOutputDir();
+  }
+
+  /** The symbol table built for this root; null until a symbol-table run built it. */
+  public interfaces2.helper.SymbolTableInterface getSymbolTable() {
+    return symbolTable;
+  }
+
+  public void setSymbolTable(interfaces2.helper.SymbolTableInterface symbolTable) {
+    this.symbolTable = symbolTable;
   }
 
   public IModelInfrastructureProvider getModelInfrastructureProvider() {

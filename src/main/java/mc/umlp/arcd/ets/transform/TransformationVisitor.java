@@ -250,7 +250,7 @@ public class TransformationVisitor<T extends DSLRoot<?>> extends VisitorWithSymt
 					AComponentImplementationEntry entry = (AComponentImplementationEntry) getSymtab().tryToResolve(
 							node.getName(),
 							trafo.getResponsibleKind(),
-							node
+							getNameSpaceFor(node)
 					);
 					trafo.transform(node, entry, componentStack.peek());
 				}

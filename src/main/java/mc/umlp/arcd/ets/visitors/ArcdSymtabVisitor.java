@@ -93,10 +93,12 @@ public class ArcdSymtabVisitor extends AbstractArcdSymtabVisitor {
     for (ComponentReferenceEntry ref : this.subcomponents) {
       ComponentEntry refType = ref.getComponentType();
       for (ComponentEntry innerC : this.allInnerComponents) {
-        // The first inner component whose full name ends with the referenced type's name wins. For
-        // example, a reference to "Inner" resolves to "a.Comp.Inner". The reference type then
-        // becomes FULL and points at that inner entry.
-        if (innerC.getName().endsWith(refType.getName())) {
+        // The first inner component whose full name is the referenced type's name or ends with
+        // "." and that name wins. For example, a reference to "Inner" resolves to "a.Comp.Inner",
+        // but one to "Sensor" not to "a.Comp.TempSensor". The reference type then becomes FULL and
+        // points at that inner entry.
+        if (innerC.getName().equals(refType.getName())
+            || innerC.getName().endsWith("." + refType.getName())) {
           refType.setEntryState(STEntryState.FULL, innerC);
           break;
         }

@@ -1,0 +1,5 @@
+package a;
+
+component Base {
+  port in Integer bi;
+}

@@ -1,0 +1,5 @@
+package b;
+
+component Sub {
+  port in Integer x, out Integer y;
+}
