@@ -23,6 +23,7 @@ import mc.umlp.arcd.ets.ArcdLanguageComponentCreator;
 import mc.umlp.arcd.ets.check.ArcdCheckCoCoVisitor;
 import mc.umlp.arcd.ets.check.ArcdCheckSymbolsExistVisitor;
 import mc.umlp.arcd.ets.check.ArcdDefaultContextConditionCreator;
+import mc.umlp.arcd.ets.transform.PreCoCoCheckTransformationWorkflow;
 
 /**
  * Runs the language on model files:
@@ -93,6 +94,7 @@ public final class ArcdTool {
   private void process(ArchitectureDiagramRoot root) {
     new ArchitectureDiagramParsingWorkflow().run(root);
     if (!root.hasFatalError()) new SymtabWorkflow(arcd).run(root);
+    if (!root.hasFatalError()) new PreCoCoCheckTransformationWorkflow<>(ArchitectureDiagramRoot.class).run(root);
     if (!root.hasFatalError()) new CoCoWorkflow<>(ArchitectureDiagramRoot.class,
         cocos.createConditions(), cocos.createConfig(), new ArcdCheckCoCoVisitor(),
         new ArcdCheckSymbolsExistVisitor()).run(root);

@@ -3,6 +3,7 @@ package interfaces2.loaders;
 
 import interfaces2.ISTEntry;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -24,7 +25,7 @@ public class InterfaceLoader {
   public static Set<ISTEntry> loadExported(IModelloader loader, String modelName,
       String symtabKind, Collection<STEntryDeserializer> deserializers,
       String exportedInterfaceKind) {
-    List<ASTObject> objects = loader.loadInterface(modelName);
+    List<ASTObject> objects = interfaceOf(loader, modelName);
     if (objects == null) {
       return null;
     }
@@ -37,6 +38,31 @@ public class InterfaceLoader {
       }
     }
     return result;
+  }
+
+  /**
+   * The interface of the model; for an inner component, which has no model of its own, its entry
+   * out of the interface of the enclosing model.
+   */
+  private static List<ASTObject> interfaceOf(IModelloader loader, String name) {
+    List<ASTObject> objects = loader.loadInterface(name);
+    int dot = name.lastIndexOf('.');
+    if (objects != null || dot < 0) {
+      return objects;
+    }
+    List<ASTObject> enclosing = interfaceOf(loader, name.substring(0, dot));
+    if (enclosing == null) {
+      return null;
+    }
+    List<ASTObject> inner = new ArrayList<ASTObject>();
+    for (ASTObject o : enclosing) {
+      for (ASTObject child : o.getChildren()) {
+        if (name.equals(child.getName())) {
+          inner.add(child);
+        }
+      }
+    }
+    return inner.isEmpty() ? null : inner;
   }
 
   private static void deserializeChildren(ASTObject o, ISTEntry parent,

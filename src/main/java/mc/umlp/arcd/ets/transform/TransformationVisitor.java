@@ -117,8 +117,8 @@ public class TransformationVisitor<T extends DSLRoot<?>> extends VisitorWithSymt
 	public void visit(ASTArcComponent node) {
 		ComponentEntry entry;
 		try {
-			// If resolution is ambiguous, nothing is pushed and no component transformator runs. A
-			// null result is still pushed.
+			// If resolution is ambiguous, null is pushed and no component transformator runs at the
+			// start. A null result is pushed as well.
 			entry = (ComponentEntry) getSymtab().tryToResolve(
 					node.getName(),
 					"ArcdComponent",
@@ -134,12 +134,13 @@ public class TransformationVisitor<T extends DSLRoot<?>> extends VisitorWithSymt
 			
 			
 		} catch (AmbigousException e) {
+			// endVisit pops for every component, so the stack must get an element here as well
+			componentStack.push(null);
 			MCG.getLogger().info(e.getMessage());
 		}
 	}
 	
 	public void endVisit(ASTArcComponent node) {
-		// The guard avoids an EmptyStackException when visit pushed nothing onto an empty stack.
 		if (!componentStack.isEmpty()) {
 			for (IComponentTransformator transformator : componentTransformators) {
 				transformator.transformAtEnd(

@@ -1,0 +1,5 @@
+package p;
+component BadInstance {
+  component G g;
+  component Sub<Integer>(1) t;
+}

@@ -1,0 +1,2 @@
+package p;
+component G<T>[int n] { port in T x; }

@@ -1,0 +1,2 @@
+package p;
+component ImplicitPorts { port in Integer, in Integer j; }

@@ -1,0 +1,2 @@
+package p;
+component ImplicitSubs { component Sub; component Sub s2; }

@@ -1,0 +1,4 @@
+package p;
+component InnerHeir {
+  component Inner extends InnerHeir { }
+}

@@ -1,0 +1,6 @@
+package p;
+component MissingPort {
+  port out String o;
+  component Sub s, t;
+  connect s.nope -> o, t.gone;
+}

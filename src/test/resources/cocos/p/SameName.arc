@@ -1,0 +1,2 @@
+package p;
+component SameName { port in String x; component Sub x; }

@@ -1,0 +1,5 @@
+package p;
+component SameSub {
+  component Sub s;
+  connect s.y -> s.x;
+}

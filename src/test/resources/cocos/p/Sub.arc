@@ -1,0 +1,2 @@
+package p;
+component Sub { port in String x, out String y; }

@@ -1,0 +1,2 @@
+package p;
+component TwoPorts { port in Integer x, out Integer x; }

@@ -1,0 +1,3 @@
+package p;
+import java.util.List;
+component Unused { }

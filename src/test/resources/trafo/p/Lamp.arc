@@ -1,0 +1,5 @@
+package p;
+
+component Lamp {
+  port in Integer on;
+}
