@@ -81,7 +81,12 @@ public final class ArcdTool {
     for (String file : files) {
       ArchitectureDiagramRoot root = factory.create(file);
       if (root != null) {
-        process(root);
+        try {
+          process(root);
+        }
+        catch (RuntimeException e) {
+          errors.addError("Processing failed: " + e, file, null);
+        }
       }
     }
     for (ProblemReport report : errors.getReports()) {
@@ -92,6 +97,7 @@ public final class ArcdTool {
 
   /** The host's part for one model, one step a line. */
   private void process(ArchitectureDiagramRoot root) {
+    int reports = errors.getReports().size();
     new ArchitectureDiagramParsingWorkflow().run(root);
     if (!root.hasFatalError()) new SymtabWorkflow(arcd).run(root);
     if (!root.hasFatalError()) new PreCoCoCheckTransformationWorkflow<>(ArchitectureDiagramRoot.class).run(root);
@@ -99,7 +105,9 @@ public final class ArcdTool {
         cocos.createConditions(), cocos.createConfig(), new ArcdCheckCoCoVisitor(),
         new ArcdCheckSymbolsExistVisitor()).run(root);
     new ArchitectureDiagramLanguageCardCheckerWorkflow(ArchitectureDiagramRoot.class).run(root);
-    if (!root.hasFatalError()) new CountModelElementsWorkflow<>(ArchitectureDiagramRoot.class).run(root);
+    // statistics only for a model without errors: an erroneous one may, say, extend itself
+    if (!errors.hasErrorsSince(reports))
+      new CountModelElementsWorkflow<>(ArchitectureDiagramRoot.class).run(root);
     if (print && root.getAst() != null) {
       System.out.print(
           new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst()));

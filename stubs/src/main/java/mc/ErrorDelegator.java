@@ -18,7 +18,12 @@ public class ErrorDelegator implements IErrorDelegator {
   }
 
   public boolean hasErrors() {
-    for (ProblemReport r : reports) {
+    return hasErrorsSince(0);
+  }
+
+  /** Whether one of the reports from the given index on is an error. */
+  public boolean hasErrorsSince(int index) {
+    for (ProblemReport r : reports.subList(index, reports.size())) {
       if (r.getType() == ProblemReport.Type.ERROR) {
         return true;
       }

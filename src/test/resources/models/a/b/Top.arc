@@ -19,7 +19,7 @@ version "1.0";
   // type arguments, arguments, two instances, simple connectors
   component Sub<Integer>(size * 2 + 1, label) s1 [y -> s2.x], s2;
 
-  component Sub<String>(1, "u"); // unnamed subcomponent, known as "sub"
+  component Base<Integer>(1, "u"); // unnamed subcomponent, known as "base"
 
   component Inner inner {
     port in Integer a, out Integer b;

@@ -109,6 +109,7 @@ public class ComponentEntry extends AbstractSTEntry<ComponentEntry> {
     ComponentEntry bestKnown = getBestKnownVersion();
     if (bestKnown != this)
       bestKnown.addTypeParameter(typeParameter);
+    typeParameter.setGeneric(true);
     typeParameters.add(typeParameter);
   }
 

@@ -45,4 +45,10 @@ public class ConnectorEntry extends AbstractSTEntry<ConnectorEntry> {
   public String getLanguage() {
     return "ARCD_LANGUAGE_ID";
   }
+
+  /** The connector as written: "source -> target". */
+  @Override
+  public String toString() {
+    return this.source + " -> " + this.target;
+  }
 }

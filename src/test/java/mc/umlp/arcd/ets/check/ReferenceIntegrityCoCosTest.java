@@ -24,9 +24,9 @@ public class ReferenceIntegrityCoCosTest extends AbstractCheckTest {
 
   @Test
   public void portCompatibility() throws Exception {
-    assertEquals(1, check("Incompatible").size());
-    assertEquals(true, check("Incompatible").get(0).startsWith("ERROR p/Incompatible.arc:5:3 "
-        + "[IncompatibleTypes] The port types 'java.lang.Integer' and 'java.lang.String' in the "));
+    assertEquals(Arrays.asList("ERROR p/Incompatible.arc:5:3 [IncompatibleTypes] The port types "
+        + "'java.lang.Integer' and 'java.lang.String' in the connector 'i -> s.x' do not match!"),
+        check("Incompatible"));
   }
 
   @Test
