@@ -6,14 +6,7 @@ package mc;
  */
 public abstract class DSLWorkflow<R> {
 
-  private final Class<R> responsibleClass;
-
   public DSLWorkflow(Class<R> responsibleClass) {
-    this.responsibleClass = responsibleClass;
-  }
-
-  public Class<R> getResponsibleClass() {
-    return responsibleClass;
   }
 
   public abstract void run(R root);

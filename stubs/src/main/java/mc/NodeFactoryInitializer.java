@@ -2,12 +2,11 @@
 package mc;
 
 /**
- * Holds the factory that a language's static create methods use; a caller may hand over a
- * subclass before the first node is created.
+ * Holds the factory that a language's static create methods use.
  */
 public class NodeFactoryInitializer<T extends NodeFactory> {
 
-  private T factory;
+  private final T factory;
 
   public NodeFactoryInitializer(T factory) {
     this.factory = factory;
@@ -15,9 +14,5 @@ public class NodeFactoryInitializer<T extends NodeFactory> {
 
   public T getFactory() {
     return factory;
-  }
-
-  public void setFactory(T factory) {
-    this.factory = factory;
   }
 }

@@ -51,13 +51,7 @@ public abstract class ContextCondition extends AbstractContextCondition {
 
   /** The name space of node or of its nearest ancestor that has one; null if none has. */
   public NameSpace getNameSpaceFor(ASTNode node) {
-    for (ASTNode n = node; n != null; n = n.get_Parent()) {
-      NameSpace ns = nameSpaces.get(n);
-      if (ns != null) {
-        return ns;
-      }
-    }
-    return null;
+    return NameSpace.nearest(nameSpaces, node);
   }
 
   public Resolver getResolver() {

@@ -8,8 +8,6 @@ import interfaces2.STEntry;
  */
 public class EntryLoadingErrorException extends Exception {
 
-  private static final long serialVersionUID = 1L;
-
   public EntryLoadingErrorException(STEntry entry) {
     super("Could not load the full version of " + entry);
   }

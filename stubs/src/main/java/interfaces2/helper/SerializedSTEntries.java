@@ -12,10 +12,6 @@ public class SerializedSTEntries {
     text.append(s);
   }
 
-  public boolean isEmpty() {
-    return text.length() == 0;
-  }
-
   @Override
   public String toString() {
     return text.toString();

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import mc.ast.ASTNode;
 
 /**
  * The scope of one scope node: its own (encapsulated) table, the tables it exports by kind, and its
@@ -23,6 +26,17 @@ public class NameSpace {
 
   public NameSpace(NameSpace parent) {
     this.parent = parent;
+  }
+
+  /** The name space of node or of its nearest ancestor that has one; null if none has. */
+  public static NameSpace nearest(Map<ASTNode, NameSpace> nameSpaces, ASTNode node) {
+    for (ASTNode n = node; n != null; n = n.get_Parent()) {
+      NameSpace ns = nameSpaces.get(n);
+      if (ns != null) {
+        return ns;
+      }
+    }
+    return null;
   }
 
   public NameSpace getParent() {

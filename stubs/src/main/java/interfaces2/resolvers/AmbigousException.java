@@ -10,8 +10,6 @@ import java.util.Collection;
  */
 public class AmbigousException extends Exception {
 
-  private static final long serialVersionUID = 1L;
-
   public AmbigousException(Collection<? extends ISTEntry> entries) {
     super("Ambiguous entries: " + entries);
   }

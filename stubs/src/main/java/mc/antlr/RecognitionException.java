@@ -6,8 +6,6 @@ package mc.antlr;
  */
 public class RecognitionException extends Exception {
 
-  private static final long serialVersionUID = 1L;
-
   private final String filename;
 
   private final int line;

@@ -6,8 +6,6 @@ package mc.antlr;
  */
 public class TokenStreamException extends Exception {
 
-  private static final long serialVersionUID = 1L;
-
   public TokenStreamException(String message) {
     super(message);
   }

@@ -4,24 +4,17 @@ package mc.ets.serialization;
 import java.util.List;
 
 /**
- * An entry as named in an interface: its kind, name and symbol table kinds, without its content.
+ * An entry as named in an interface: its name and symbol table kinds, without its kind and content.
  */
 public class STEntryDescription {
-
-  private final String kind;
 
   private final String name;
 
   private final List<String> kinds;
 
-  public STEntryDescription(String kind, String name, List<String> kinds) {
-    this.kind = kind;
+  public STEntryDescription(String name, List<String> kinds) {
     this.name = name;
     this.kinds = kinds;
-  }
-
-  public String getKind() {
-    return kind;
   }
 
   public String getName() {

@@ -109,7 +109,7 @@ public class STEntryDescriptionParser {
       expect(")");
     }
     if (!peek("{")) {
-      return new STEntryDescription(t, name, entryKinds);
+      return new STEntryDescription(name, entryKinds);
     }
     expect("{");
     ASTObject object = new ASTObject();

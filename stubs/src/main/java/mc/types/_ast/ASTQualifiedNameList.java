@@ -11,10 +11,6 @@ public class ASTQualifiedNameList extends ASTCList<ASTQualifiedName> {
   public ASTQualifiedNameList() {
   }
 
-  public ASTQualifiedNameList(boolean strictlyOrdered) {
-    super(strictlyOrdered);
-  }
-
   public ASTQualifiedNameList deepClone() {
     return deepClone(new ASTQualifiedNameList());
   }

@@ -11,10 +11,6 @@ public class ASTReferenceTypeList extends ASTCList<ASTReferenceType> {
   public ASTReferenceTypeList() {
   }
 
-  public ASTReferenceTypeList(boolean strictlyOrdered) {
-    super(strictlyOrdered);
-  }
-
   public ASTReferenceTypeList deepClone() {
     return deepClone(new ASTReferenceTypeList());
   }

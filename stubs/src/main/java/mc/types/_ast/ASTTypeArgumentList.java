@@ -11,10 +11,6 @@ public class ASTTypeArgumentList extends ASTCList<ASTTypeArgument> {
   public ASTTypeArgumentList() {
   }
 
-  public ASTTypeArgumentList(boolean strictlyOrdered) {
-    super(strictlyOrdered);
-  }
-
   public ASTTypeArgumentList deepClone() {
     return deepClone(new ASTTypeArgumentList());
   }

@@ -11,10 +11,6 @@ public class ASTTypeList extends ASTCList<ASTType> {
   public ASTTypeList() {
   }
 
-  public ASTTypeList(boolean strictlyOrdered) {
-    super(strictlyOrdered);
-  }
-
   public ASTTypeList deepClone() {
     return deepClone(new ASTTypeList());
   }

@@ -11,10 +11,6 @@ public class ASTTypeVariableDeclarationList extends ASTCList<ASTTypeVariableDecl
   public ASTTypeVariableDeclarationList() {
   }
 
-  public ASTTypeVariableDeclarationList(boolean strictlyOrdered) {
-    super(strictlyOrdered);
-  }
-
   public ASTTypeVariableDeclarationList deepClone() {
     return deepClone(new ASTTypeVariableDeclarationList());
   }

@@ -68,22 +68,6 @@ public class ValueEntry<T> {
     return result;
   }
 
-  public T getType() {
-    return type;
-  }
-
-  public String getValue() {
-    return value;
-  }
-
-  public Kind getKind() {
-    return kind;
-  }
-
-  public List<ValueEntry<T>> getConstructorArguments() {
-    return constructorArguments;
-  }
-
   public void addConstructorArgument(ValueEntry<T> argument) {
     constructorArguments.add(argument);
   }
