@@ -167,15 +167,10 @@ public class DSLRoot<A> {
     nodeFactoryInitializers.put(language, initializer);
   }
 
-  /**
-   * Makes sure every language of this root has its node factory before parsing; the factories
-   * themselves are held by their initializers.
-   */
+  /** Before parsing: every language of this root takes the node factory its initializer holds. */
   public void initNodeFactories() {
-    for (Map.Entry<String, NodeFactoryInitializer<?>> e : nodeFactoryInitializers.entrySet()) {
-      if (e.getValue().getFactory() == null) {
-        throw new IllegalStateException("No node factory for " + e.getKey());
-      }
+    for (NodeFactoryInitializer<?> initializer : nodeFactoryInitializers.values()) {
+      initializer.getFactory().initFactory();
     }
   }
 

@@ -1,6 +1,8 @@
 // Stand-in for the language workbench runtime's root factory base (outside code).
 package mc;
 
+import com.google.common.io.CharStreams;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
@@ -40,12 +42,7 @@ public abstract class DSLRootFactory<R extends DSLRoot<?>> {
 
   /** Reads the whole model text, keeps it for the root and returns a reader on it. */
   protected Reader setContent(Reader reader) throws IOException {
-    StringBuilder sb = new StringBuilder();
-    char[] buf = new char[4096];
-    for (int n = reader.read(buf); n >= 0; n = reader.read(buf)) {
-      sb.append(buf, 0, n);
-    }
-    content = sb.toString();
+    content = CharStreams.toString(reader);
     return new StringReader(content);
   }
 

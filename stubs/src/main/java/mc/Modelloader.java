@@ -47,6 +47,9 @@ public class Modelloader implements IModelloader {
 
   private final Set<String> written = new HashSet<String>();
 
+  /** Models whose file does not parse; they are not parsed (and reported) again. */
+  private final Set<String> broken = new HashSet<String>();
+
   public Modelloader(File modelPath, File outputDir) {
     this.modelPath = modelPath;
     this.outputDir = outputDir;
@@ -99,18 +102,19 @@ public class Modelloader implements IModelloader {
   @SuppressWarnings({"unchecked", "rawtypes"})
   private DSLRoot<?> parse(String modelName) throws IOException {
     File file = modelFile(modelName);
-    if (!file.isFile()) {
+    if (!file.isFile() || broken.contains(modelName)) {
       return null;
     }
-    DSLRoot root;
+    DSLRoot root = null;
     try {
       root = rootFactory.create(file.getPath());
+      ((DSLWorkflow) parsing).run(root);
     }
     catch (mc.antlr.RecognitionException | mc.antlr.TokenStreamException e) {
-      return null;
+      // does not parse: root stays null
     }
-    ((DSLWorkflow) parsing).run(root);
-    if (root.hasFatalError() || root.getAst() == null) {
+    if (root == null || root.hasFatalError() || root.getAst() == null) {
+      broken.add(modelName);
       return null;
     }
     new SymtabWorkflow(language).run(root);

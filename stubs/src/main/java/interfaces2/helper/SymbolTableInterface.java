@@ -59,13 +59,7 @@ public class SymbolTableInterface {
 
   /** The name space of node or of its nearest ancestor that has one; null if none has. */
   public NameSpace getNameSpaceFor(ASTNode node) {
-    for (ASTNode n = node; n != null; n = n.get_Parent()) {
-      NameSpace ns = nodesToNameSpaces.get(n);
-      if (ns != null) {
-        return ns;
-      }
-    }
-    return null;
+    return NameSpace.nearest(nodesToNameSpaces, node);
   }
 
   public Resolver getResolver() {

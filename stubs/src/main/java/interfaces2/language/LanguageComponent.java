@@ -17,7 +17,7 @@ import mc.ets.serialization.STEntryDescriptionParserExtender;
 
 /**
  * What the framework knows of a language: the classes of its scope nodes, how to get a fresh
- * symbol-table visitor, its resolver clients, deserializers, qualifiers, interface parser
+ * symbol-table visitor, its resolver clients, deserializers, interface parser
  * extenders and creators of entries from qualified names.
  */
 public class LanguageComponent {
@@ -29,8 +29,6 @@ public class LanguageComponent {
   private final List<IResolverClient> resolverClients = new ArrayList<IResolverClient>();
 
   private final List<STEntryDeserializer> deserializers = new ArrayList<STEntryDeserializer>();
-
-  private final List<IQualifierClient> qualifierClients = new ArrayList<IQualifierClient>();
 
   private final List<STEntryDescriptionParserExtender> parserExtenders =
       new ArrayList<STEntryDescriptionParserExtender>();
@@ -78,8 +76,8 @@ public class LanguageComponent {
     return deserializers;
   }
 
+  /** The qualifier run of this stand-in calls no client (see {@link IQualifierClient}). */
   public void addQualifierClient(IQualifierClient client) {
-    qualifierClients.add(client);
   }
 
   public void addParserExtender(STEntryDescriptionParserExtender extender) {

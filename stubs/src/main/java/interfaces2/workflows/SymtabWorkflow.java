@@ -82,13 +82,10 @@ public class SymtabWorkflow extends DSLWorkflow<DSLRoot<?>> {
     visitor.setUp(storage, nameSpaces);
     InheritanceVisitor.run(visitor, ast);
 
-    IModelloader loader = root.getModelInfrastructureProvider() == null ? null
-        : root.getModelInfrastructureProvider().getModelloader();
+    root.setSymbolTable(new SymbolTableInterface(root, language, nameSpaces));
+    IModelloader loader = root.getSymbolTable().getModelloader();
     if (loader != null) {
       qualify(storage, packageOf(root), imports, loader);
-    }
-    root.setSymbolTable(new SymbolTableInterface(root, language, nameSpaces));
-    if (loader != null) {
       loader.addRoot(root);
     }
   }

@@ -1,6 +1,8 @@
 // Stand-in for the parser runtime's shared character input (outside code).
 package mc.antlr;
 
+import com.google.common.io.CharStreams;
+
 import java.io.IOException;
 import java.io.Reader;
 
@@ -27,17 +29,12 @@ public class LexerSharedInputState {
   /** The whole input, read at the first use. */
   String text() throws TokenStreamException {
     if (text == null) {
-      StringBuilder sb = new StringBuilder();
-      char[] buf = new char[4096];
       try {
-        for (int n = reader.read(buf); n >= 0; n = reader.read(buf)) {
-          sb.append(buf, 0, n);
-        }
+        text = CharStreams.toString(reader);
       }
       catch (IOException e) {
         throw new TokenStreamException("cannot read input: " + e.getMessage());
       }
-      text = sb.toString();
       reader = null;
     }
     return text;

@@ -2,14 +2,12 @@ package mc.umlp.arcd._ast;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import mc.ast.ASTCNode;
 import mc.ast.ASTNode;
-import mc.ast.Comment;
-import mc.ast.IVisitor;
 import mc.ast.MCAssociation;
 import mc.common._ast.ASTMCImportStatementList;
 import mc.umlp.arcd._tool.ArchitectureDiagramBaseInterface;
@@ -109,16 +107,6 @@ public class ASTMCCompilationUnit extends ASTCNode implements ArchitectureDiagra
   }
 
 
-  @Override
-  public void traverse(IVisitor visitor) {
-    // Visits the import statements before the component, in the same order as get_Children.
-    visitor.visit(this);
-    visitor.startVisit(importStatements);
-    visitor.startVisit(type);
-    visitor.endVisit(this);
-  }
-
-
   /**
    * Subclasses override this so deepClone() yields their own type.
    */
@@ -201,73 +189,16 @@ public class ASTMCCompilationUnit extends ASTCNode implements ArchitectureDiagra
   public boolean equalAttributes(Object o) {
     if (o instanceof ASTMCCompilationUnit) {
       ASTMCCompilationUnit comp = (ASTMCCompilationUnit) o;
-      // Null-aware comparison: equal when both are null or equal.
-      if (!(r_package == null && comp.r_package == null)
-          && (r_package == null || !r_package.equals(comp.r_package))) {
-        return false;
-      }
-      if (!(version == null && comp.version == null)
-          && (version == null || !version.equals(comp.version))) {
-        return false;
-      }
-      return true;
+      return Objects.equals(r_package, comp.r_package) && Objects.equals(version, comp.version);
     }
     return false;
-  }
-
-  @Override
-  public boolean equalsWithComments(Object o) {
-    if (o instanceof ASTMCCompilationUnit) {
-      ASTMCCompilationUnit comp = (ASTMCCompilationUnit) o;
-      if (!this.equalAttributes(comp)) {
-        return false;
-      }
-      // Comments must match in count and in pairwise order.
-      return equalComments(this.get_PreComments(), comp.get_PreComments())
-          && equalComments(this.get_PostComments(), comp.get_PostComments());
-    }
-    return false;
-  }
-
-  private static boolean equalComments(Collection<Comment> a, Collection<Comment> b) {
-    if (a.size() != b.size()) {
-      return false;
-    }
-    Iterator<Comment> one = a.iterator();
-    Iterator<Comment> two = b.iterator();
-    while (one.hasNext()) {
-      if (!one.next().equals(two.next())) {
-        return false;
-      }
-    }
-    return true;
   }
 
   @Override
   public boolean deepEquals(Object o) {
-    if (o instanceof ASTMCCompilationUnit) {
-      ASTMCCompilationUnit comp = (ASTMCCompilationUnit) o;
-      if (!this.equalAttributes(comp)) {
-        return false;
-      }
-      // A null child against a non-null one is unequal. Otherwise the child's own deepEquals
-      // decides.
-      if ((importStatements == null && comp.importStatements != null)
-          || (importStatements != null && !importStatements.deepEquals(comp.importStatements))) {
-        return false;
-      }
-      if ((type == null && comp.type != null)
-          || (type != null && !type.deepEquals(comp.type))) {
-        return false;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public boolean deepEquals(Object o, boolean forceSameOrder) {
-    return this.deepEquals(o);
+    return equalAttributes(o)
+        && deepEqualsNullable(importStatements, ((ASTMCCompilationUnit) o).importStatements)
+        && deepEqualsNullable(type, ((ASTMCCompilationUnit) o).type);
   }
 
   @Override
@@ -289,11 +220,6 @@ public class ASTMCCompilationUnit extends ASTCNode implements ArchitectureDiagra
       return true;
     }
     return false;
-  }
-
-  @Override
-  public boolean deepEqualsWithComments(Object o, boolean forceSameOrder) {
-    return this.deepEqualsWithComments(o);
   }
 
   @Override

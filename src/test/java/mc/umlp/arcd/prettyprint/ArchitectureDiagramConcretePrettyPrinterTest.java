@@ -2,8 +2,6 @@ package mc.umlp.arcd.prettyprint;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.IOException;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,11 +46,10 @@ public class ArchitectureDiagramConcretePrettyPrinterTest {
   }
 
   /** Parses the file, or the given text under the file's name. */
-  private ArchitectureDiagramRoot parse(String text, String file) throws IOException,
-      Exception {
+  private ArchitectureDiagramRoot parse(String text, String file) throws Exception {
     ArchitectureDiagramRootFactory factory =
         new ArchitectureDiagramRootFactory(null, new ErrorDelegator(), "UTF-8");
-    ArchitectureDiagramRoot root = text == null ? factory.create(new File(file).getPath())
+    ArchitectureDiagramRoot root = text == null ? factory.create(file)
         : factory.create(new StringReader(text), file);
     new ArchitectureDiagramParsingWorkflow().run(root);
     return root;

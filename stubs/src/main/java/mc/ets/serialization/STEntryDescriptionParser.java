@@ -59,26 +59,16 @@ public class STEntryDescriptionParser {
     }
     if (t.equals("[")) {
       List<Object> list = new ArrayList<Object>();
-      while (!peek("]")) {
-        list.add(value());
-        if (!peek("]")) {
-          expect(",");
-        }
-      }
-      expect("]");
+      elements("]", () -> list.add(value()));
       return list;
     }
     if (t.equals("{")) {
       HashMap<String, String> map = new LinkedHashMap<String, String>();
-      while (!peek("}")) {
+      elements("}", () -> {
         String key = (String) value();
         expect("=");
         map.put(key, (String) value());
-        if (!peek("}")) {
-          expect(",");
-        }
-      }
-      expect("}");
+      });
       return map;
     }
     if (t.equals("true") || t.equals("false")) {
@@ -100,13 +90,7 @@ public class STEntryDescriptionParser {
     List<String> entryKinds = new ArrayList<String>();
     if (peek("(")) {
       expect("(");
-      while (!peek(")")) {
-        entryKinds.add(next());
-        if (!peek(")")) {
-          expect(",");
-        }
-      }
-      expect(")");
+      elements(")", () -> entryKinds.add(next()));
     }
     if (!peek("{")) {
       return new STEntryDescription(name, entryKinds);
@@ -129,6 +113,17 @@ public class STEntryDescriptionParser {
     }
     expect("}");
     return object;
+  }
+
+  /** Reads comma-separated elements up to the closing token, and that token. */
+  private void elements(String close, Runnable element) {
+    while (!peek(close)) {
+      element.run();
+      if (!peek(close)) {
+        expect(",");
+      }
+    }
+    expect(close);
   }
 
   private String next() {

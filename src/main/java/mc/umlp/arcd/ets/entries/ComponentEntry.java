@@ -158,21 +158,20 @@ public class ComponentEntry extends AbstractSTEntry<ComponentEntry> {
    * Own incoming ports, without inherited ones.
    */
   public List<PortEntry> getIncomingPorts() {
-    List<PortEntry> result = new ArrayList<PortEntry>();
-    for (PortEntry p : getPorts()) {
-      if (p.isIncoming())
-        result.add(p);
-    }
-    return result;
+    return getPorts(PortEntry.INCOMING);
   }
 
   /**
    * Own outgoing ports, without inherited ones.
    */
   public List<PortEntry> getOutgoingPorts() {
+    return getPorts(!PortEntry.INCOMING);
+  }
+
+  private List<PortEntry> getPorts(boolean incoming) {
     List<PortEntry> result = new ArrayList<PortEntry>();
     for (PortEntry p : getPorts()) {
-      if (p.isOutgoing())
+      if (p.isIncoming() == incoming)
         result.add(p);
     }
     return result;
@@ -191,42 +190,29 @@ public class ComponentEntry extends AbstractSTEntry<ComponentEntry> {
    * loaded in full first. A super component that cannot be loaded throws IllegalStateException.
    */
   public Iterable<PortEntry> getAllIncomingPorts(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
-    List<PortEntry> result = getIncomingPorts();
-    ComponentEntry superType = loadSuperComponentType(loader, deserializers);
-    if (superType != null) {
-      for (PortEntry p : superType.getAllIncomingPorts(loader, deserializers))
-        result.add(p);
-    }
-    return result;
+    return getAllPorts(PortEntry.INCOMING, loader, deserializers);
   }
 
   /**
    * As getAllIncomingPorts, for outgoing ports.
    */
   public Iterable<PortEntry> getAllOutgoingPorts(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
-    List<PortEntry> result = getOutgoingPorts();
-    ComponentEntry superType = loadSuperComponentType(loader, deserializers);
-    if (superType != null) {
-      for (PortEntry p : superType.getAllOutgoingPorts(loader, deserializers))
-        result.add(p);
-    }
-    return result;
+    return getAllPorts(!PortEntry.INCOMING, loader, deserializers);
   }
 
-  /**
-   * The type of the super component, loaded in full; null without super component.
-   */
-  private ComponentEntry loadSuperComponentType(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
+  private List<PortEntry> getAllPorts(boolean incoming, IModelloader loader, Collection<STEntryDeserializer> deserializers) {
+    List<PortEntry> result = getPorts(incoming);
     Optional<ComponentReferenceEntry> superRef = getSuperComponent();
-    if (!superRef.isPresent())
-      return null;
-    ComponentEntry superType = superRef.get().getComponentType();
-    try {
-      superType.loadFullVersion(loader, deserializers);
-    } catch (EntryLoadingErrorException e) {
-      throw new IllegalStateException(e);
+    if (superRef.isPresent()) {
+      ComponentEntry superType = superRef.get().getComponentType();
+      try {
+        superType.loadFullVersion(loader, deserializers);
+      } catch (EntryLoadingErrorException e) {
+        throw new IllegalStateException(e);
+      }
+      result.addAll(superType.getAllPorts(incoming, loader, deserializers));
     }
-    return superType;
+    return result;
   }
 
   private List<PortEntry> getPorts() {

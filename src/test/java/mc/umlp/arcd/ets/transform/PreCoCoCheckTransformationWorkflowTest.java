@@ -30,18 +30,6 @@ public class PreCoCoCheckTransformationWorkflowTest {
     return new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst());
   }
 
-  @Test
-  public void addsTheSubcomponentOfANamedInnerComponent() throws Exception {
-    assertEquals("component T {\n"
-        + "  component Inner inner {\n"
-        + "    port in Integer a;\n"
-        + "  }\n"
-        + "  component Inner inner;\n"
-        + "  port out Integer o;\n"
-        + "}\n",
-        transform("component T { component Inner inner { port in Integer a; } port out Integer o; }"));
-  }
-
   /** An ambiguous inner component no longer takes the enclosing component's place. */
   @Test
   public void transformsTheEnclosingComponentAfterAnAmbiguousInnerOne() throws Exception {

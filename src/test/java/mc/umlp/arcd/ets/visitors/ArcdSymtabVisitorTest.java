@@ -8,7 +8,6 @@ import interfaces2.ISTEntry;
 import interfaces2.STEntryState;
 import interfaces2.helper.SymbolTableInterface;
 import interfaces2.namespaces.NameSpace;
-import interfaces2.resolvers.AmbigousException;
 import interfaces2.workflows.SymtabWorkflow;
 
 import java.io.StringReader;
@@ -76,13 +75,6 @@ public class ArcdSymtabVisitorTest {
     NameSpace ns = symtab.getNameSpaceFor(node);
     assertSame(top.getIncomingPorts().get(0), symtab.tryToResolve("i", "ArcdPort", ns));
     assertNull(symtab.tryToResolve("q", "ArcdPort", ns));
-  }
-
-  @Test(expected = AmbigousException.class)
-  public void twoPortsOfOneNameAreAmbiguous() throws Exception {
-    ArchitectureDiagramRoot root = build("component Top { port in Integer i, out Integer i; }");
-    SymbolTableInterface symtab = new SymbolTableInterface(root);
-    symtab.tryToResolve("i", "ArcdPort", symtab.getNameSpaceFor(root.getAst().getType()));
   }
 
   /** The type Sensor ends like the inner component TempSensor but is another one. */

@@ -59,11 +59,11 @@ public class SubComponentConnectorCompletion extends TransformatorWithSymtab imp
 			connected.add(con.getTarget());
 		}
 		for (ComponentReferenceEntry sub : entry.getSubComponents()) {
-			if (sub.getComponentType().getEntryState() == STEntryState.UNQUALIFIED) {
+			ComponentEntry type = sub.getComponentType();
+			if (type.getEntryState() == STEntryState.UNQUALIFIED) {
 				continue;
 			}
-			loadFullVersion(sub.getComponentType());
-			ComponentEntry type = sub.getComponentType().getBestKnownVersion();
+			loadFullVersion(type);
 			if (!type.getSuperComponent().isPresent() && type.getIncomingPorts().size() == 1) {
 				String target = sub.getName() + "." + type.getIncomingPorts().get(0).getName();
 				if (connected.add(target)) {
