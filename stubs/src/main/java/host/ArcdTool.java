@@ -99,6 +99,11 @@ public final class ArcdTool {
   private void process(ArchitectureDiagramRoot root) {
     int reports = errors.getReports().size();
     new ArchitectureDiagramParsingWorkflow().run(root);
+    // the model as written, before the transformation adds to it
+    if (print && root.getAst() != null) {
+      System.out.print(
+          new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst()));
+    }
     if (!root.hasFatalError()) new SymtabWorkflow(arcd).run(root);
     if (!root.hasFatalError()) new PreCoCoCheckTransformationWorkflow<>(ArchitectureDiagramRoot.class).run(root);
     if (!root.hasFatalError()) new CoCoWorkflow<>(ArchitectureDiagramRoot.class,
@@ -108,9 +113,5 @@ public final class ArcdTool {
     // statistics only for a model without errors: an erroneous one may, say, extend itself
     if (!errors.hasErrorsSince(reports))
       new CountModelElementsWorkflow<>(ArchitectureDiagramRoot.class).run(root);
-    if (print && root.getAst() != null) {
-      System.out.print(
-          new PrettyPrinter(root.getConcretePrettyPrinters()).prettyPrint(root.getAst()));
-    }
   }
 }

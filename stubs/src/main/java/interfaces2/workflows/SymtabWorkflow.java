@@ -1,8 +1,10 @@
 // Stand-in for the symbol-table framework's symbol-table run (outside code).
 package interfaces2.workflows;
 
+import interfaces2.ISTEntry;
 import interfaces2.STEntry;
 import interfaces2.STEntryState;
+import interfaces2.SymbolTable;
 import interfaces2.helper.SymbolTableInterface;
 import interfaces2.language.LanguageComponent;
 import interfaces2.namespaces.NameSpace;
@@ -10,9 +12,11 @@ import interfaces2.namespaces.NameSpace;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import mc.DSLRoot;
 import mc.DSLWorkflow;
@@ -30,7 +34,9 @@ import mc.helper.NameHelper;
  * <li>a fresh symbol-table visitor walks the AST, its visit/endVisit methods chosen by the class
  * of each node and its supertypes;</li>
  * <li>each UNQUALIFIED entry named N becomes QUALIFIED as the first of "package.N" (the package of
- * the root's name) and the names its imports give N for which the model loader knows a model;</li>
+ * the root's name) and the names its imports give N for which the model loader knows a model; one
+ * of a kind that models export (the kinds the top name space exports) for which it knows none is
+ * reported as an error at its position;</li>
  * <li>the root keeps the symbol table ({@link DSLRoot#getSymbolTable()}, or
  * {@code new SymbolTableInterface(root)}) and the model loader learns the root.</li>
  * </ol>
@@ -85,7 +91,7 @@ public class SymtabWorkflow extends DSLWorkflow<DSLRoot<?>> {
     root.setSymbolTable(new SymbolTableInterface(root, language, nameSpaces));
     IModelloader loader = root.getSymbolTable().getModelloader();
     if (loader != null) {
-      qualify(storage, packageOf(root), imports, loader);
+      qualify(root, storage, modelKinds(nameSpaces.get(ast)), imports, loader);
       loader.addRoot(root);
     }
   }
@@ -95,8 +101,20 @@ public class SymtabWorkflow extends DSLWorkflow<DSLRoot<?>> {
     return name.indexOf('.') < 0 ? "" : name.substring(0, name.lastIndexOf('.'));
   }
 
-  private static void qualify(Storage storage, String pkg, List<ASTMCImportStatement> imports,
-      IModelloader loader) {
+  /** The kinds of the entries a model exports: those its top name space exports. */
+  private static Set<String> modelKinds(NameSpace top) {
+    Set<String> kinds = new HashSet<String>();
+    for (SymbolTable table : top.getExportedSTs()) {
+      for (ISTEntry e : table.getEntries()) {
+        kinds.add(e.getKind());
+      }
+    }
+    return kinds;
+  }
+
+  private static void qualify(DSLRoot<?> root, Storage storage, Set<String> modelKinds,
+      List<ASTMCImportStatement> imports, IModelloader loader) {
+    String pkg = packageOf(root);
     for (STEntry e : storage.getEntries()) {
       if (e.getEntryState() != STEntryState.UNQUALIFIED || e.getName() == null) {
         continue;
@@ -119,6 +137,10 @@ public class SymtabWorkflow extends DSLWorkflow<DSLRoot<?>> {
           e.setEntryState(STEntryState.QUALIFIED, e);
           break;
         }
+      }
+      if (!e.isQualified() && modelKinds.contains(e.getKind())) {
+        root.getErrorDelegator().addError("No model found for type '" + simple + "'",
+            root.getFilename(), storage.getPosition(e));
       }
     }
   }

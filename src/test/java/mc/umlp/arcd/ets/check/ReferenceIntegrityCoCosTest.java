@@ -27,6 +27,8 @@ public class ReferenceIntegrityCoCosTest extends AbstractCheckTest {
     assertEquals(Arrays.asList("ERROR p/Incompatible.arc:5:3 [IncompatibleTypes] The port types "
         + "'java.lang.Integer' and 'java.lang.String' in the connector 'i -> s.x' do not match!"),
         check("Incompatible"));
+    // a subcomponent whose type names no model ends the check without a report
+    assertEquals(Arrays.asList(), check("Unknown"));
   }
 
   @Test

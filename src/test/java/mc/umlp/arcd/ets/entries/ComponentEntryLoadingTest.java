@@ -1,6 +1,7 @@
 package mc.umlp.arcd.ets.entries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -45,11 +46,13 @@ public class ComponentEntryLoadingTest {
 
   private Collection<STEntryDeserializer> deserializers;
 
+  private final ErrorDelegator errors = new ErrorDelegator();
+
   /** Parses the model file of the model folder and builds its symbol table. */
   private ComponentEntry build(String modelPath, String file) throws Exception {
     loader = new Modelloader(new File(modelPath), out.getRoot());
     ArchitectureDiagramRootFactory factory = new ArchitectureDiagramRootFactory(
-        new ModelInfrastructureProvider(loader, out.getRoot()), new ErrorDelegator(), "UTF-8");
+        new ModelInfrastructureProvider(loader, out.getRoot()), errors, "UTF-8");
     LanguageComponent arcd = ArcdLanguageComponentCreator.create();
     loader.setLanguage("arc", factory, new ArchitectureDiagramParsingWorkflow(), arcd);
     ArchitectureDiagramRoot root = factory.create(modelPath + "/" + file);
@@ -107,6 +110,8 @@ public class ComponentEntryLoadingTest {
     ComponentEntry loaded = (ComponentEntry) InterfaceLoader.loadExported(loader, "a.b.Top",
         "ST_KIND_PUBLIC", deserializers, "ArcdComponent").iterator().next();
 
+    // Java types, type parameters and imported types are no models: no report
+    assertFalse(errors.hasErrors());
     assertNotSame(top, loaded);
     String kinds = "\\((ST_KIND_\\w+(, )?)*\\)";
     assertEquals(serialized(top).replaceAll(kinds, "()"), serialized(loaded).replaceAll(kinds, "()"));
@@ -117,6 +122,8 @@ public class ComponentEntryLoadingTest {
     ComponentEntry top = build("src/test/resources/symtab", "a/Orphan.arc");
     ComponentEntry missing = top.getSubComponents().get(0).getComponentType();
     assertEquals(STEntryState.UNQUALIFIED, missing.getEntryState());
+    assertEquals("[ERROR src/test/resources/symtab/a/Orphan.arc:5:21 No model found for type "
+        + "'Missing']", errors.getReports().subList(1, errors.getReports().size()).toString());
     try {
       missing.loadFullVersion(loader, deserializers);
       fail();

@@ -3,6 +3,7 @@ package mc.umlp.arcd.ets.check.coco;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
 
+import interfaces2.STEntryState;
 import interfaces2.coco.ContextCondition;
 import interfaces2.helper.EntryLoadingErrorException;
 import interfaces2.resolvers.AmbigousException;
@@ -72,8 +73,10 @@ public class PortCompatibility extends ContextCondition implements IConnectorChe
 			refSource = refSource.substring(0, pos);
 			refSourceEntry = (ComponentReferenceEntry) getResolver().resolve(refSource, "ArcdSubComponent", 
 			        getNameSpaceFor(node));
-			// An unresolved subcomponent ends the check without a report.
-			if (refSourceEntry == null) {
+			// An unresolved subcomponent, or one whose type is still UNQUALIFIED, ends the check
+			// without a report.
+			if (refSourceEntry == null
+			        || refSourceEntry.getComponentType().getEntryState() == STEntryState.UNQUALIFIED) {
 			    return;
 			}
 			ComponentEntry comp = refSourceEntry.getComponentType();
@@ -112,7 +115,8 @@ public class PortCompatibility extends ContextCondition implements IConnectorChe
 			refTarget = refTarget.substring(0, pos);
 			refTargetEntry = (ComponentReferenceEntry) getResolver().resolve(refTarget, "ArcdSubComponent", 
 			        getNameSpaceFor(node));
-			if (refTargetEntry == null) {
+			if (refTargetEntry == null
+			        || refTargetEntry.getComponentType().getEntryState() == STEntryState.UNQUALIFIED) {
 			    return;
 			}
 			ComponentEntry comp = refTargetEntry.getComponentType();
