@@ -111,7 +111,7 @@ public final class ArcdTool {
         new ArcdCheckSymbolsExistVisitor()).run(root);
     new ArchitectureDiagramLanguageCardCheckerWorkflow(ArchitectureDiagramRoot.class).run(root);
     // statistics only for a model without errors: an erroneous one may, say, extend itself
-    if (!errors.hasErrorsSince(reports))
+    if (!root.hasFatalError() && !errors.hasErrorsSince(reports))
       new CountModelElementsWorkflow<>(ArchitectureDiagramRoot.class).run(root);
   }
 }

@@ -68,9 +68,7 @@ public abstract class PrototypeASTArcComponentBody extends UMLPNode
     super.deepClone(result);
     // A null list stays null in the copy. Otherwise the cloned list gets the clone as its parent
     // through the setter.
-    if (this.arcElement != null) {
-      result.setArcElement(this.arcElement.deepClone());
-    }
+    result.setArcElement(this.arcElement != null ? this.arcElement.deepClone() : null);
     return result;
   }
 

@@ -115,9 +115,7 @@ public abstract class PrototypeASTArcComponentHead extends UMLPNode
     if (this.genericTypeParameters != null) {
       result.setGenericTypeParameters(this.genericTypeParameters.deepClone());
     }
-    if (this.parameters != null) {
-      result.setParameters(this.parameters.deepClone());
-    }
+    result.setParameters(this.parameters != null ? this.parameters.deepClone() : null);
     if (this.superComponent != null) {
       // The cast throws ClassCastException if the cloned node is not an ASTReferenceType.
       result.setSuperComponent((ASTReferenceType)this.superComponent.deepClone());

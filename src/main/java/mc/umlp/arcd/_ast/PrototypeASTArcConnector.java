@@ -134,8 +134,7 @@ public abstract class PrototypeASTArcConnector extends UMLPNode implements ASTAr
 			result.setSource(this.source.deepClone());
 		if (this.stereotype != null)
 			result.setStereotype(this.stereotype.deepClone());
-		if (this.targets != null)
-			result.setTargets(this.targets.deepClone());
+		result.setTargets(this.targets != null ? this.targets.deepClone() : null);
 
 		return result;
 	}

@@ -100,8 +100,7 @@ public abstract class PrototypeASTArcInterface extends ASTCNode implements ASTAr
 
 		super.deepClone(result);
 
-		if (this.ports != null)
-			result.setPorts(this.ports.deepClone());
+		result.setPorts(this.ports != null ? this.ports.deepClone() : null);
 		if (this.stereotype != null)
 			result.setStereotype(this.stereotype.deepClone());
 

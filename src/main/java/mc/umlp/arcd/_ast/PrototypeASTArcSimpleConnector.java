@@ -110,9 +110,7 @@ public abstract class PrototypeASTArcSimpleConnector extends UMLPNode implements
     if (stereotype != null) {
       result.setStereotype(this.stereotype.deepClone());
     }
-    if (targets != null) {
-      result.setTargets(this.targets.deepClone());
-    }
+    result.setTargets(targets != null ? this.targets.deepClone() : null);
     return result;
   }
 

@@ -123,12 +123,8 @@ public abstract class PrototypeASTArcSubComponent extends UMLPNode implements
     // Every non-null child is cloned and set through its setter, so parent links in the copy point
     // to the copy. A null child stays null, not an empty list.
     super.deepClone(result);
-    if (arguments != null) {
-      result.setArguments(this.arguments.deepClone());
-    }
-    if (instances != null) {
-      result.setInstances(this.instances.deepClone());
-    }
+    result.setArguments(arguments != null ? this.arguments.deepClone() : null);
+    result.setInstances(instances != null ? this.instances.deepClone() : null);
     if (stereotype != null) {
       result.setStereotype(this.stereotype.deepClone());
     }

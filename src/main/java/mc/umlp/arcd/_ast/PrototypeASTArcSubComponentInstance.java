@@ -99,9 +99,7 @@ public abstract class PrototypeASTArcSubComponentInstance extends mc.umlp.common
     // Copies the UMLPNode state first; the connector list is deep-cloned so the clone owns its own
     // subtree, with this clone as its parent.
     super.deepClone(result);
-    if (this.connectors != null) {
-      result.setConnectors(this.connectors.deepClone());
-    }
+    result.setConnectors(this.connectors != null ? this.connectors.deepClone() : null);
     result.name = this.name;
     return result;
   }

@@ -89,7 +89,7 @@ public class ArchitectureDiagramIdentVisitor extends IdentVisitor {
 	public void visit(ASTMCCompilationUnit node) {
 		client.visited(node.getPackage(),
 				node, root, 
-				 "Package");
+				 "package");
 	}
 	
 }

@@ -92,8 +92,9 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
         root.setModelInfrastructureProvider(provider);
         root.setErrorDelegator(errorHandler);
         // setupParser returns null after an I/O or encoding error, which has already been
-        // reported. The root is still built and returned, with a null parser.
+        // reported. The root is still built and returned, with a null parser, as a fatal one.
         root.setParser(setupParser(reader, filename));
+        root.setFatalError(root.getParser() == null);
 
         root.setFilename(filename);
         // The workflow calls initNodeFactories before parsing, so this initializer must be
@@ -127,15 +128,16 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
                 // Only the create(String) path reaches here with a null reader, and that path has
                 // already rejected a null filename.
                 assert (filename != null) : "0xA0342 64 filename was null. change constructor-behaviour!";
-                FileInputStream fis = new FileInputStream(filename);
-                // The charset comes from the encoding passed to the constructor. An unknown name
-                // ends in the UnsupportedEncodingException branch.
-                String encodingName = encoding;
-                InputStreamReader inputReader = new InputStreamReader(fis, encodingName);
-                reader = setContent((Reader) inputReader);
-                // inputReader is closed right after setContent, so the parser reads only the
-                // Reader that setContent returned.
-                inputReader.close();
+                try (FileInputStream fis = new FileInputStream(filename)) {
+                    // The charset comes from the encoding passed to the constructor. An unknown
+                    // name ends in the UnsupportedEncodingException branch.
+                    String encodingName = encoding;
+                    InputStreamReader inputReader = new InputStreamReader(fis, encodingName);
+                    reader = setContent((Reader) inputReader);
+                    // inputReader is closed right after setContent, so the parser reads only the
+                    // Reader that setContent returned.
+                    inputReader.close();
+                }
             }
             else {
                 reader = setContent(reader);

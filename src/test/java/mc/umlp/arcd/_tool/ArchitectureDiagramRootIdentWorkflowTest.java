@@ -40,7 +40,7 @@ public class ArchitectureDiagramRootIdentWorkflowTest {
         got.add(attribute + "=" + ident);
       }
     }).run(root);
-    assertEquals("[Package=[a, b], instanceName=null, name=Top, name=size, name=i, name=o, "
+    assertEquals("[package=[a, b], instanceName=null, name=Top, name=size, name=i, name=o, "
         + "name=s1, name=s2, instanceName=inner, name=Inner]", got.toString());
   }
 }

@@ -62,6 +62,13 @@ public class ArcdCheckCoCoVisitor extends CheckWorkflowClient {
      * Initializes the collections of basic checkers.
      */
     protected void createUsefulCollections() {
+        // the collections hold only the conditions enabled last
+        this.componentChecker.clear();
+        this.componentEndVisitChecker.clear();
+        this.portChecker.clear();
+        this.subcomponentChecker.clear();
+        this.unitChecker.clear();
+        this.connectorChecker.clear();
         for (ContextCondition coCo : this.getEnabledConditions()) {
             // do not use else because checkers can be of multiple types
             if (coCo instanceof IComponentChecker)

@@ -27,8 +27,8 @@ import mc.umlp.arcd.ets.entries.ComponentEntry;
 public class ArcdCheckSymbolsExistVisitor extends CheckWorkflowClient {
 
     /**
-     * The top is the innermost component whose entry resolved. Entries are pushed only on
-     * successful resolution.
+     * The top is the entry of the innermost component, or null if that component did not resolve.
+     * Every visited component pushes one element, which its endVisit pops.
      */
     protected Stack<ComponentEntry> componentStack = new Stack<>();
     /**
@@ -45,17 +45,17 @@ public class ArcdCheckSymbolsExistVisitor extends CheckWorkflowClient {
                     name,
                     "ArcdComponent",
                     this.getNameSpaceFor(node));
+            // This component is the current working component
+            this.componentStack.push(compEntry);
             if (compEntry == null) {
                 this.delegator.addErrorToCurrentResource(
                         "Missing symbol for component '" + name + "'!",
                         ArcdErrorCodes.MissingSymbol,
                         node.get_SourcePositionStart()
                 );
-            } else {
-                // This component is the current working component
-                this.componentStack.push(compEntry);
             }
         } catch (AmbigousException e) {
+            this.componentStack.push(null);
             this.delegator.addErrorToCurrentResource(
                     "The component '" + name + "' is ambiguous!",
                     ArcdErrorCodes.AmbiguousComponent,
@@ -88,8 +88,7 @@ public class ArcdCheckSymbolsExistVisitor extends CheckWorkflowClient {
     }
 
     public void endVisit(ASTArcComponent node) {
-        // The guard keeps pop() from throwing EmptyStackException when no entry was pushed, e.g.
-        // when a top-level component did not resolve.
+        // visit pushed the component's entry, or null if it did not resolve
         if (!this.componentStack.isEmpty()) {
             this.componentStack.pop();
         }
@@ -175,11 +174,11 @@ public class ArcdCheckSymbolsExistVisitor extends CheckWorkflowClient {
             String name = NameHelper.dotSeparatedStringFromList(target.getParts());
             // A name without a dot names a port of the current component. It is only checked when
             // it is an outgoing port; with target "out", "out" is resolved only if the current
-            // component has that outgoing port, while "sub.in" is always resolved. peek() needs a
-            // resolved enclosing component on the stack; on an empty stack it throws
-            // EmptyStackException.
+            // component has that outgoing port, while "sub.in" is always resolved. Within a
+            // component that did not resolve, unqualified targets are not checked.
             if (name.indexOf('.') == -1) {
-                if (!this.componentStack.peek().getOutgoingPort(name).isPresent()) {
+                if (this.componentStack.peek() == null
+                        || !this.componentStack.peek().getOutgoingPort(name).isPresent()) {
                     // unqualified target that is no outgoing port of the current component
                     continue;
                 }
@@ -209,7 +208,8 @@ public class ArcdCheckSymbolsExistVisitor extends CheckWorkflowClient {
             if (name.indexOf('.') == -1) {
                 // Same target rule as in visit(ASTArcConnector): unqualified names are checked
                 // only when they are outgoing ports of the top component.
-                if (!this.componentStack.peek().getOutgoingPort(name).isPresent()) {
+                if (this.componentStack.peek() == null
+                        || !this.componentStack.peek().getOutgoingPort(name).isPresent()) {
                     // unqualified target that is no outgoing port of the current component
                     continue;
                 }

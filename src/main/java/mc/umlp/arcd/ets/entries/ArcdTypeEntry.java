@@ -275,7 +275,9 @@ public class ArcdTypeEntry extends AbstractSTEntry<ArcdTypeEntry> {
 		sb.append(getName());
 		if(!getTypeParameters().isEmpty()) {
 			sb.append("<");
+			String sep = "";
 			for (ArcdTypeReferenceEntry typeParam : getTypeParameters()) {
+				sb.append(sep); sep = ", ";
 				sb.append(typeParam.print());
 			}
 			sb.append(">");

@@ -43,12 +43,9 @@ public class AbstractArcdSymtabVisitor extends ConcreteASTAndNameSpaceVisitor {
 		NameSpace nameSpace = getNameSpaceFor(baseNode);
 		Collection<SymbolTable> expSymbolTables = nameSpace.getExportedSTs();
 		for (SymbolTable symbolTable : expSymbolTables) {
-			// Kinds are compared with ==, so only the identical string instance matches; a table
-			// whose kind equals the text but is another instance would be missed and a duplicate
-			// created below.
-			if (symbolTable.getKind() == "ST_KIND_PUBLIC") {
+			if (symbolTable.getKind().equals("ST_KIND_PUBLIC")) {
 				exportedPublicTable = symbolTable;
-			} else if (symbolTable.getKind() == "ST_KIND_PROTECTED"){
+			} else if (symbolTable.getKind().equals("ST_KIND_PROTECTED")){
 				exportedProtectedTable = symbolTable;
 			}
 		}
@@ -150,8 +147,7 @@ public class AbstractArcdSymtabVisitor extends ConcreteASTAndNameSpaceVisitor {
 		// Only the protected table is searched; a null table causes a NullPointerException.
 		SymbolTable exported = getExportedSymtab("ST_KIND_PROTECTED", nsp);
 		for (ISTEntry entry : exported.getEntries()) {
-			// Entry kinds are compared with ==, so only the identical string instance matches.
-			if(entry.getKind() == "ArcdSubComponent") {
+			if(entry.getKind().equals("ArcdSubComponent")) {
 				ComponentReferenceEntry ref = (ComponentReferenceEntry) entry;
 				if(ref.getName().equals(name)) {
 					return ref; 
@@ -169,7 +165,7 @@ public class AbstractArcdSymtabVisitor extends ConcreteASTAndNameSpaceVisitor {
 		Set<ComponentReferenceEntry> result = new HashSet<>();
 		SymbolTable exported = getExportedSymtab("ST_KIND_PROTECTED", nsp);
 		for (ISTEntry entry : exported.getEntries()) {
-			if(entry.getKind() == "ArcdSubComponent") {
+			if(entry.getKind().equals("ArcdSubComponent")) {
 				ComponentReferenceEntry ref = (ComponentReferenceEntry) entry;
 				if(ref.getComponentType().getName().equals(name)) {
 					result.add(ref); 
@@ -182,7 +178,7 @@ public class AbstractArcdSymtabVisitor extends ConcreteASTAndNameSpaceVisitor {
 	protected PortEntry resolvePort(String name, NameSpace nsp) {
 		SymbolTable exported = getExportedSymtab("ST_KIND_PROTECTED", nsp);
 		for (ISTEntry entry : exported.getEntries()) {
-			if(entry.getKind() == "ArcdPort") {
+			if(entry.getKind().equals("ArcdPort")) {
 				PortEntry port = (PortEntry) entry;
 				if(port.getName().equals(name)) {
 					return port;

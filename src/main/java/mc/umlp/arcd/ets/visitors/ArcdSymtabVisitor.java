@@ -427,9 +427,10 @@ public class ArcdSymtabVisitor extends AbstractArcdSymtabVisitor {
         }
 
         // Only inner components without an instance name, type parameters or configuration
-        // parameters are remembered as candidates for implicit references.
-        if (componentEntry.getTypeParameter().isEmpty() && 
-            componentEntry.getConfigurationParameters().isEmpty() && 
+        // parameters are remembered as candidates for implicit references. The parameters are
+        // read from the head, since their entries are only created when it is visited.
+        if (node.getHead().getGenericTypeParameters() == null && 
+            node.getHead().getParameters().isEmpty() && 
             node.getInstanceName() == null) {
           // remember inner components without instance name, type parameters and
           // config parameters together with their owning component

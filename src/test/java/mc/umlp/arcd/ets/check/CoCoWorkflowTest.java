@@ -35,5 +35,9 @@ public class CoCoWorkflowTest extends AbstractCheckTest {
         "ERROR p/TwoPorts.arc:2:27 [AmbiguousPort] The port 'x' is ambiguous!",
         "ERROR p/TwoPorts.arc:2:41 [AmbiguousPort] The port 'x' is ambiguous!"),
         check("TwoPorts"));
+    // the component's connector is checked after its two ambiguous inner components
+    String inner = " [AmbiguousComponent] The component 'p.TwoInner.Inner' is ambiguous!";
+    assertEquals(Arrays.asList("ERROR p/TwoInner.arc:4:3" + inner,
+        "ERROR p/TwoInner.arc:5:3" + inner), check("TwoInner"));
   }
 }

@@ -29,6 +29,10 @@ public class ReferenceIntegrityCoCosTest extends AbstractCheckTest {
         check("Incompatible"));
     // a subcomponent whose type names no model ends the check without a report
     assertEquals(Arrays.asList(), check("Unknown"));
+    // a port type that nests a type of its own name, List<List<T>>, is copied without a cycle
+    assertEquals(Arrays.asList(), check("UseNest"));
+    // binding the type arguments of a supertype leaves the bound of T as declared
+    assertEquals(Arrays.asList(), check("Bound"));
   }
 
   @Test

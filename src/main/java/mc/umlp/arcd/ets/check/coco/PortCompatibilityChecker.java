@@ -32,11 +32,11 @@ public class PortCompatibilityChecker implements IPortCompatibilityChecker {
     private final IModelloader loader;
     private final Collection<STEntryDeserializer> deserializers;
     /**
-     * Type references currently being copied, keyed by name; an entry lives only while its own
-     * copy is in progress, so a recursive reference to the same name reuses the unfinished copy
-     * instead of recursing forever.
+     * Type references currently being copied, keyed by the original reference; an entry lives only
+     * while its own copy is in progress, so a recursive reference to the same reference reuses the
+     * unfinished copy instead of recursing forever.
      */
-    private final Map<String, ArcdTypeReferenceEntry> refTrace;
+    private final Map<ArcdTypeReferenceEntry, ArcdTypeReferenceEntry> refTrace;
     private final IArcdEntryFactory arcdFactory;
     
     /**
@@ -48,7 +48,7 @@ public class PortCompatibilityChecker implements IPortCompatibilityChecker {
     public PortCompatibilityChecker(IModelloader loader, Collection<STEntryDeserializer> deserializers) {
         this.loader = loader;
         this.deserializers = deserializers;
-        refTrace = new HashMap<String, ArcdTypeReferenceEntry>();
+        refTrace = new HashMap<ArcdTypeReferenceEntry, ArcdTypeReferenceEntry>();
         // The entry factory comes from the shared injector, so the copies are created by whatever
         // factory binding is configured there.
         arcdFactory = InjectorProvider.getInjector().getInstance(IArcdEntryFactory.class);
@@ -82,12 +82,12 @@ public class PortCompatibilityChecker implements IPortCompatibilityChecker {
         Preconditions.checkNotNull(arcdTypeReferenceEntry);
         
         ArcdTypeReferenceEntry copy;
-        if (!refTrace.containsKey(arcdTypeReferenceEntry.getName())) {
+        if (!refTrace.containsKey(arcdTypeReferenceEntry)) {
             copy = arcdFactory.createTypeReference();
             
-            // Registered before recursing into the type and parameters, so a nested reference with
-            // the same name resolves to this copy.
-            refTrace.put(arcdTypeReferenceEntry.getName(), copy);
+            // Registered before recursing into the type and parameters, so a nested occurrence of
+            // the same reference resolves to this copy.
+            refTrace.put(arcdTypeReferenceEntry, copy);
             
             copy.setType(copyTypeEntry(arcdTypeReferenceEntry.getType()));
             copy.setArrayDimension(arcdTypeReferenceEntry.getArrayDimension());
@@ -97,11 +97,11 @@ public class PortCompatibilityChecker implements IPortCompatibilityChecker {
                 copy.addTypeParameter(parCopy);
             }
             
-            // Removed once the copy is complete, so a later sibling with the same name gets a
+            // Removed once the copy is complete, so a later occurrence of the same reference gets a
             // fresh, independent copy.
-            refTrace.remove(arcdTypeReferenceEntry.getName());
+            refTrace.remove(arcdTypeReferenceEntry);
         } else {
-            copy = refTrace.get(arcdTypeReferenceEntry.getName());
+            copy = refTrace.get(arcdTypeReferenceEntry);
         }
         
         return copy;
@@ -286,17 +286,18 @@ public class PortCompatibilityChecker implements IPortCompatibilityChecker {
  
     /**
      * Binds the supertype's parameters by position to the source's actual arguments, covering only
-     * the shorter list. This mutates and returns toCopy itself, so the loaded superclass or
-     * interface entry is changed in place.
+     * the shorter list. This works on and returns a copy of toCopy, so the loaded superclass or
+     * interface entry stays unchanged.
      */
     private ArcdTypeReferenceEntry copyTypeRefEntryAndReplaceGenerics(ArcdTypeReferenceEntry toCopy, List<ArcdTypeReferenceEntry> generics) {
-        int min = Math.min(toCopy.getTypeParameters().size(), generics.size());
+        ArcdTypeReferenceEntry copy = copyTypeRefEntry(toCopy);
+        int min = Math.min(copy.getTypeParameters().size(), generics.size());
         
         for (int i = 0; i < min; i++) {
-            replaceGenericTypes(toCopy.getTypeParameters().get(i).getType(), toCopy.getTypeParameters().get(i), generics.get(i));
+            replaceGenericTypes(copy.getTypeParameters().get(i).getType(), copy.getTypeParameters().get(i), generics.get(i));
         }
         
-        return toCopy;
+        return copy;
     }
     
     @Override

@@ -57,7 +57,8 @@ public class UniqueNamesDifferentSymboltypes
                         amount++;
                     }
                 } catch (AmbigousException e) {
-                    // Ambiguous resolution is not counted here.
+                    // the name is used more than once within this kind
+                    amount++;
                 }
             }
             
