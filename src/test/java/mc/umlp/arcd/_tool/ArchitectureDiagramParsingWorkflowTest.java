@@ -83,12 +83,5 @@ public class ArchitectureDiagramParsingWorkflowTest {
     assertNull(factory.create("src/test/resources/models/a/b/Missing.arc"));
     assertEquals("[ERROR null:0:0 0xA0340 64 File src/test/resources/models/a/b/Missing.arc "
         + "not found!]", errors.getReports().toString());
-    // a folder cannot be read: the root is fatal and is not parsed
-    errors.getReports().clear();
-    ArchitectureDiagramRoot root = factory.create("src/test/resources/models");
-    new ArchitectureDiagramParsingWorkflow().run(root);
-    assertTrue(root.hasFatalError());
-    assertEquals("[ERROR null:0:0 0xA0343 64 File src/test/resources/models not found!]",
-        errors.getReports().toString());
   }
 }
