@@ -145,11 +145,11 @@ public class ASTArcComponentImplementation extends ASTCNode implements ASTArcEle
     // Matches by identity. A node that is not a child here is left alone.
     if (this.getBehaviorEmbedding() == child) {
       child.set_Parent(null);
-      this.setBehaviorEmbedding((ASTNode)null);
+      this.setBehaviorEmbedding(null);
     }
     if (this.getStereotype() == child) {
       child.set_Parent(null);
-      this.setStereotype((ASTStereotype)null);
+      this.setStereotype(null);
     }
   }
   

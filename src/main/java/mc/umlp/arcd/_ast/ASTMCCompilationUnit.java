@@ -138,11 +138,11 @@ public class ASTMCCompilationUnit extends ASTCNode implements ArchitectureDiagra
     // Matches by identity. A node that is not a child here is left alone.
     if (this.getImportStatements() == child) {
       child.set_Parent(null);
-      this.setImportStatements((ASTMCImportStatementList) null);
+      this.setImportStatements(null);
     }
     if (this.getType() == child) {
       child.set_Parent(null);
-      this.setType((ASTArcComponent) null);
+      this.setType(null);
     }
   }
 

@@ -35,10 +35,10 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
   
   /**
    * The initializer is built when the class loads and is seeded with a plain
-   * ArchitectureDiagramNodeFactory. That default instance is what the cast in the create methods
-   * receives unless another factory has been handed to the initializer. Anything the initializer
-   * holds must be this class or a subclass of it. Otherwise the casts throw ClassCastException on
-   * the first create call.
+   * ArchitectureDiagramNodeFactory. That default instance is what the create methods receive
+   * unless another factory has been handed to the initializer. Anything the initializer holds
+   * must be this class or a subclass of it. Otherwise the create methods throw
+   * ClassCastException on their first call.
    */
   private static NodeFactoryInitializer<ArchitectureDiagramNodeFactory> factoryInitializer = 
 	  new NodeFactoryInitializer<ArchitectureDiagramNodeFactory>(new ArchitectureDiagramNodeFactory());	      
@@ -60,10 +60,10 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
    */
   protected void initFactory()
   {
-	  // The cast assumes that the initializer holds an ArchitectureDiagramNodeFactory or a
+	  // This assumes that the initializer holds an ArchitectureDiagramNodeFactory or a
 	  // subclass of it.
 	  factory =
-			  (ArchitectureDiagramNodeFactory) ArchitectureDiagramNodeFactory.factoryInitializer.getFactory();
+			  ArchitectureDiagramNodeFactory.factoryInitializer.getFactory();
   }
 
 
@@ -78,7 +78,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 	  
     // After the null check, factory holds whatever the initializer supplied. That may be a
     // subclass, so the virtual call runs the subclass's doCreateASTArcComponent if it overrides
@@ -104,7 +104,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The no-argument list variant leaves the ordering mode to the list's own default constructor.
     return factory.doCreateASTArcComponentList();
@@ -126,7 +126,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The flag is passed through unchanged. This factory does not interpret strictlyOrdered
     // itself; its meaning lies with ASTArcComponentList.
@@ -155,7 +155,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance, in the same way as
     // createASTArcComponent.
@@ -178,7 +178,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcComponentHeadList();
   }
@@ -199,7 +199,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // strictlyOrdered goes straight to the list constructor via the overridable method.
     return factory.doCreateASTArcComponentHeadList(strictlyOrdered);
@@ -225,7 +225,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Uses the same lazy lookup and virtual dispatch as the other create methods.
     return factory.doCreateASTArcComponentBody();
@@ -247,7 +247,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcComponentBodyList();
   }
@@ -268,7 +268,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcComponentBodyList(strictlyOrdered);
@@ -294,7 +294,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The lookup is repeated here rather than shared, so each entry point alone guarantees that
     // factory is non-null before the call.
@@ -317,7 +317,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcInterfaceList();
   }
@@ -338,7 +338,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcInterfaceList(strictlyOrdered);
@@ -364,7 +364,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcComponentImplementation();
   }
@@ -387,7 +387,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // kind and name are handed on unchanged. Null or empty values are not checked here, so any
     // validation lies with the node constructor.
@@ -416,7 +416,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The argument order here is behaviorEmbedding, kind, name, stereotype, and it must match the
     // constructor. Swapping kind and name would still compile, since both are Strings.
@@ -441,7 +441,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcComponentImplementationList();
   }
@@ -462,7 +462,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcComponentImplementationList(strictlyOrdered);
@@ -488,7 +488,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance.
     return factory.doCreateASTArcPort();
@@ -510,7 +510,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcPortList();
   }
@@ -531,7 +531,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcPortList(strictlyOrdered);
@@ -557,7 +557,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance.
     return factory.doCreateASTArcSubComponent();
@@ -579,7 +579,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcSubComponentList();
   }
@@ -600,7 +600,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcSubComponentList(strictlyOrdered);
@@ -626,7 +626,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance.
     return factory.doCreateASTArcSubComponentInstance();
@@ -648,7 +648,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcSubComponentInstanceList();
   }
@@ -669,7 +669,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcSubComponentInstanceList(strictlyOrdered);
@@ -695,7 +695,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance. A subclass may return a more
     // specific connector from doCreateASTArcConnector.
@@ -718,7 +718,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcConnectorList();
   }
@@ -739,7 +739,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcConnectorList(strictlyOrdered);
@@ -765,7 +765,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance.
     return factory.doCreateASTArcSimpleConnector();
@@ -787,7 +787,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcSimpleConnectorList();
   }
@@ -808,7 +808,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcSimpleConnectorList(strictlyOrdered);
@@ -834,7 +834,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // Dispatches through the possibly substituted factory instance.
     return factory.doCreateASTArcParameter();
@@ -856,7 +856,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTArcParameterList();
   }
@@ -877,7 +877,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcParameterList(strictlyOrdered);
@@ -904,7 +904,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // ASTArcElementList has no single-node counterpart in this factory; only list constructors are
     // exposed for it.
@@ -927,7 +927,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTArcElementList(strictlyOrdered);
@@ -954,7 +954,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // ASTMCCompilationUnit is built by this factory, so its creation can be substituted along with
     // the architecture node types.
@@ -979,7 +979,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // r_package and version are handed on unchanged. Whether the list is copied or shared is up to
     // the node constructor.
@@ -1005,7 +1005,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The argument order here is importStatements, r_package, type, version, and it must match the
     // constructor. The type child is an ASTArcComponent, so a compilation unit built here wraps
@@ -1031,7 +1031,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     return factory.doCreateASTMCCompilationUnitList();
   }
@@ -1052,7 +1052,7 @@ public class ArchitectureDiagramNodeFactory extends NodeFactory {
 	  // The following distinction is necessary, because an Arbitrary NodeFactory can be handed over to the
 	  // the initializer
 	  if(ArchitectureDiagramNodeFactory.factory == null)
-		  factory = (ArchitectureDiagramNodeFactory) factoryInitializer.getFactory();
+		  factory = factoryInitializer.getFactory();
 		  
     // The ordering flag is forwarded as given.
     return factory.doCreateASTMCCompilationUnitList(strictlyOrdered);

@@ -173,15 +173,15 @@ public abstract class PrototypeASTArcComponent extends UMLPNode
   public void remove_Child(ASTNode child) {
     if (this.getBody() == child) {
       child.set_Parent(null);
-      this.setBody((ASTArcComponentBody)null);
+      this.setBody(null);
     }
     if (this.getHead() == child) {
       child.set_Parent(null);
-      this.setHead((ASTArcComponentHead)null);
+      this.setHead(null);
     }
     if (this.getStereotype() == child) {
       child.set_Parent(null);
-      this.setStereotype((ASTStereotype)null);
+      this.setStereotype(null);
     }
   }
 

@@ -75,7 +75,7 @@ public abstract class PrototypeASTArcComponentBody extends UMLPNode
   public void remove_Child(ASTNode child) {
     if (this.getArcElement() == child) {
       child.set_Parent(null);
-      this.setArcElement((ASTArcElementList)null);
+      this.setArcElement(null);
     }
   }
 

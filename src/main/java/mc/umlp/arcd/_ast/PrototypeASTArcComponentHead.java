@@ -129,15 +129,15 @@ public abstract class PrototypeASTArcComponentHead extends UMLPNode
   public void remove_Child(ASTNode child) {
     if (this.getGenericTypeParameters() == child) {
       child.set_Parent(null);
-      this.setGenericTypeParameters((ASTTypeParameters)null);
+      this.setGenericTypeParameters(null);
     }
     if (this.getParameters() == child) {
       child.set_Parent(null);
-      this.setParameters((ASTArcParameterList)null);
+      this.setParameters(null);
     }
     if (this.getSuperComponent() == child) {
       child.set_Parent(null);
-      this.setSuperComponent((ASTReferenceType)null);
+      this.setSuperComponent(null);
     }
   }
 

@@ -119,7 +119,7 @@ public abstract class PrototypeASTArcConnector extends UMLPNode implements ASTAr
 	 */
 	public ASTArcConnector deepClone() {
 
-		return (ASTArcConnector) this.deepClone((ASTArcConnector) this._construct());
+		return this.deepClone(this._construct());
 	}
 
 	/**
@@ -148,15 +148,15 @@ public abstract class PrototypeASTArcConnector extends UMLPNode implements ASTAr
 
 		if (this.getSource() == child) {
 			child.set_Parent(null);
-			this.setSource((ASTQualifiedName) null);
+			this.setSource(null);
 		}
 		if (this.getStereotype() == child) {
 			child.set_Parent(null);
-			this.setStereotype((ASTStereotype) null);
+			this.setStereotype(null);
 		}
 		if (this.getTargets() == child) {
 			child.set_Parent(null);
-			this.setTargets((ASTQualifiedNameList) null);
+			this.setTargets(null);
 		}
 	}
 

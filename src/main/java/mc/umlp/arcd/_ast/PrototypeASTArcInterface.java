@@ -90,7 +90,7 @@ public abstract class PrototypeASTArcInterface extends ASTCNode implements ASTAr
 
 	public ASTArcInterface deepClone() {
 
-		return (ASTArcInterface) this.deepClone((ASTArcInterface) this._construct());
+		return this.deepClone(this._construct());
 	}
 
 	/**
@@ -115,11 +115,11 @@ public abstract class PrototypeASTArcInterface extends ASTCNode implements ASTAr
 
 		if (this.getPorts() == child) {
 			child.set_Parent(null);
-			this.setPorts((ASTArcPortList) null);
+			this.setPorts(null);
 		}
 		if (this.getStereotype() == child) {
 			child.set_Parent(null);
-			this.setStereotype((ASTStereotype) null);
+			this.setStereotype(null);
 		}
 	}
 

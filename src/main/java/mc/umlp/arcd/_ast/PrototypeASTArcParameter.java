@@ -85,7 +85,7 @@ public abstract class PrototypeASTArcParameter extends UMLPNode implements
 
 	public ASTArcParameter deepClone() {
 
-		return (ASTArcParameter) this.deepClone((ASTArcParameter) this._construct());
+		return this.deepClone(this._construct());
 	}
 
 	/**
@@ -110,7 +110,7 @@ public abstract class PrototypeASTArcParameter extends UMLPNode implements
 
 		if (this.getType() == child) {
 			child.set_Parent(null);
-			this.setType((ASTType) null);
+			this.setType(null);
 		}
 	}
 

@@ -146,11 +146,11 @@ public abstract class PrototypeASTArcPort extends UMLPNode implements Architectu
     // matched child ends up with a null parent and a null field.
     if (getStereotype() == child) {
       child.set_Parent(null);
-      setStereotype( (ASTStereotype) null);
+      setStereotype(null);
     }
     if (getType() == child) {
       child.set_Parent(null);
-      setType( (ASTType) null);
+      setType(null);
     }
   }
 

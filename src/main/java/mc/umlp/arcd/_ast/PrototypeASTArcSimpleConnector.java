@@ -120,11 +120,11 @@ public abstract class PrototypeASTArcSimpleConnector extends UMLPNode implements
   public void remove_Child(mc.ast.ASTNode child){
     if (getSource() == child) {
       child.set_Parent(null);
-      setSource( (ASTQualifiedName) null);
+      setSource(null);
     }
     if (getStereotype() == child) {
       child.set_Parent(null);
-      setStereotype( (ASTStereotype) null);
+      setStereotype(null);
     }
     if (getTargets() == child) {
       child.set_Parent(null);

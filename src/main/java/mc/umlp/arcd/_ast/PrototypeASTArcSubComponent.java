@@ -151,11 +151,11 @@ public abstract class PrototypeASTArcSubComponent extends UMLPNode implements
     }
     if (getStereotype() == child) {
       child.set_Parent(null);
-      setStereotype( (ASTStereotype) null);
+      setStereotype(null);
     }
     if (getType() == child) {
       child.set_Parent(null);
-      setType( (ASTReferenceType) null);
+      setType(null);
     }
   }
 

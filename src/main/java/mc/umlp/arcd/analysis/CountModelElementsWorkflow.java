@@ -134,7 +134,7 @@ public class CountModelElementsWorkflow<T extends DSLRoot<? extends ASTMCCompila
         // Counts each step up the supercomponent chain. A chain A extends B extends C gives 2 for
         // A. A supercomponent that fails to load is still counted, and the walk goes on.
         while (parentComp.getSuperComponent().isPresent()) {
-            parentComp = ((ComponentReferenceEntry) (parentComp.getSuperComponent().get())).getComponentType();
+            parentComp = parentComp.getSuperComponent().get().getComponentType();
             if (parentComp.getEntryState() != STEntryState.FULL) {
                 try {
                     parentComp.loadFullVersion(symtab.getModelloader(), symtab.getDeserializers());

@@ -406,7 +406,7 @@ public class ArcdSymtabVisitor extends AbstractArcdSymtabVisitor {
 
     
     if (!storage.getEntryStack().isEmpty()) {
-      ISTEntry top = (ISTEntry) storage.getEntryStack().peek();
+      ISTEntry top = storage.getEntryStack().peek();
       if (top instanceof ComponentEntry) {
         ComponentEntry owningComponent = (ComponentEntry) top;
         owningComponent.addInnerComponent(componentEntry);

@@ -83,7 +83,7 @@ public class ImportUsage extends ContextCondition
         for (ASTCVExpression e : arguments) {
             // Each argument expression is handled as a sum expression, and every one of its values
             // is searched for type uses.
-            ASTSumExpression sum = (ASTSumExpression) (Object) e;
+            ASTSumExpression sum = (ASTSumExpression) e;
             for (ASTValue v : sum.getAllValues()) {
                 checkArguments(v);
             }
@@ -91,18 +91,18 @@ public class ImportUsage extends ContextCondition
     }
 
     protected void checkArguments(ASTValue value) {
-        if ((Object) value instanceof ASTReferenceValue) {
-            List<String> typeName = ((ASTReferenceValue) (Object) value).getValue().getParts();
+        if (value instanceof ASTReferenceValue) {
+            List<String> typeName = ((ASTReferenceValue) value).getValue().getParts();
             // Only two-part references such as Color.RED count as a use of an imported constant or
             // enum. One-part and longer names are ignored.
             if (typeName.size() == 2) {
                 checkTypeUsageOfConstantOrEnum(typeName);
             }
-        } else if ((Object) value instanceof ASTConstructorValue) {
-            ASTType type = ((ASTConstructorValue) (Object) value).getType();
+        } else if (value instanceof ASTConstructorValue) {
+            ASTType type = ((ASTConstructorValue) value).getType();
             checkTypeUsage(type);
-        } else if ((Object) value instanceof ASTArrayConstructorValue) {
-            ASTType type = ((ASTArrayConstructorValue) (Object) value).getType();
+        } else if (value instanceof ASTArrayConstructorValue) {
+            ASTType type = ((ASTArrayConstructorValue) value).getType();
             checkTypeUsage(type);
         }
     }

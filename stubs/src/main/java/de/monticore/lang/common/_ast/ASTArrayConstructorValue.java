@@ -66,7 +66,7 @@ public class ASTArrayConstructorValue extends ASTCNode implements ASTValue {
     ASTArrayConstructorValue result = new ASTArrayConstructorValue();
     super.deepClone(result);
     result.setType(type == null ? null : (ASTType) type.deepClone());
-    result.setArgs(args == null ? null : (ASTValueList) args.deepClone());
+    result.setArgs(args == null ? null : args.deepClone());
     return result;
   }
 

@@ -66,7 +66,7 @@ public class ASTConstructorValue extends ASTCNode implements ASTValue {
     ASTConstructorValue result = new ASTConstructorValue();
     super.deepClone(result);
     result.setType(type == null ? null : (ASTType) type.deepClone());
-    result.setArgs(args == null ? null : (ASTValueList) args.deepClone());
+    result.setArgs(args == null ? null : args.deepClone());
     return result;
   }
 

@@ -65,8 +65,8 @@ public class ASTMethodValue extends ASTCNode implements ASTValue {
   public ASTMethodValue deepClone() {
     ASTMethodValue result = new ASTMethodValue();
     super.deepClone(result);
-    result.setName(name == null ? null : (ASTQualifiedName) name.deepClone());
-    result.setArgs(args == null ? null : (ASTValueList) args.deepClone());
+    result.setName(name == null ? null : name.deepClone());
+    result.setArgs(args == null ? null : args.deepClone());
     return result;
   }
 

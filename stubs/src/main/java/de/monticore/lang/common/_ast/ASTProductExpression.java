@@ -64,8 +64,8 @@ public class ASTProductExpression extends ASTCNode {
   public ASTProductExpression deepClone() {
     ASTProductExpression result = new ASTProductExpression();
     super.deepClone(result);
-    result.setLeftOp(leftOp == null ? null : (ASTVal) leftOp.deepClone());
-    result.setRightOps(rightOps == null ? null : (ASTProductRhsExpressionList) rightOps.deepClone());
+    result.setLeftOp(leftOp == null ? null : leftOp.deepClone());
+    result.setRightOps(rightOps == null ? null : rightOps.deepClone());
     return result;
   }
 

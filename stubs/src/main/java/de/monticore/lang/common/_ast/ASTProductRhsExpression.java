@@ -66,7 +66,7 @@ public class ASTProductRhsExpression extends ASTCNode {
     super.deepClone(result);
     result.STAR = STAR;
     result.SLASH = SLASH;
-    result.setVal(val == null ? null : (ASTVal) val.deepClone());
+    result.setVal(val == null ? null : val.deepClone());
     return result;
   }
 

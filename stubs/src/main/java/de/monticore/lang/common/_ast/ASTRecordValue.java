@@ -44,7 +44,7 @@ public class ASTRecordValue extends ASTCNode implements ASTValue {
   public ASTRecordValue deepClone() {
     ASTRecordValue result = new ASTRecordValue();
     super.deepClone(result);
-    result.setAssignments(assignments == null ? null : (ASTSemicolonSeperatedAssignments) assignments.deepClone());
+    result.setAssignments(assignments == null ? null : assignments.deepClone());
     return result;
   }
 

@@ -45,7 +45,7 @@ public class ASTReferenceValue extends ASTCNode implements ASTValue {
   public ASTReferenceValue deepClone() {
     ASTReferenceValue result = new ASTReferenceValue();
     super.deepClone(result);
-    result.setValue(value == null ? null : (ASTQualifiedName) value.deepClone());
+    result.setValue(value == null ? null : value.deepClone());
     return result;
   }
 

@@ -45,7 +45,7 @@ public class ASTSemicolonSeperatedAssignments extends ASTCNode {
   public ASTSemicolonSeperatedAssignments deepClone() {
     ASTSemicolonSeperatedAssignments result = new ASTSemicolonSeperatedAssignments();
     super.deepClone(result);
-    result.setAssignments(assignments == null ? null : (ASTAssignmentList) assignments.deepClone());
+    result.setAssignments(assignments == null ? null : assignments.deepClone());
     return result;
   }
 

@@ -92,8 +92,8 @@ public class ASTSumExpression extends ASTCNode implements ASTCVExpression {
   public ASTSumExpression deepClone() {
     ASTSumExpression result = new ASTSumExpression();
     super.deepClone(result);
-    result.setLeftOp(leftOp == null ? null : (ASTProductExpression) leftOp.deepClone());
-    result.setRightOps(rightOps == null ? null : (ASTSumRhsExpressionList) rightOps.deepClone());
+    result.setLeftOp(leftOp == null ? null : leftOp.deepClone());
+    result.setRightOps(rightOps == null ? null : rightOps.deepClone());
     return result;
   }
 

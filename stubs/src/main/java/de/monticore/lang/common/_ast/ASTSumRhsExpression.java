@@ -66,7 +66,7 @@ public class ASTSumRhsExpression extends ASTCNode {
     super.deepClone(result);
     result.PLUS = PLUS;
     result.MINUS = MINUS;
-    result.setExpression(expression == null ? null : (ASTProductExpression) expression.deepClone());
+    result.setExpression(expression == null ? null : expression.deepClone());
     return result;
   }
 
