@@ -64,7 +64,7 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
         }
 
         // A null reader tells setupParser to open the file itself.
-        return setupRoot((Reader) null, filename);
+        return setupRoot(null, filename);
     }
 
     /**
@@ -131,9 +131,8 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
                 try (FileInputStream fis = new FileInputStream(filename)) {
                     // The charset comes from the encoding passed to the constructor. An unknown
                     // name ends in the UnsupportedEncodingException branch.
-                    String encodingName = encoding;
-                    InputStreamReader inputReader = new InputStreamReader(fis, encodingName);
-                    reader = setContent((Reader) inputReader);
+                    InputStreamReader inputReader = new InputStreamReader(fis, encoding);
+                    reader = setContent(inputReader);
                     // inputReader is closed right after setContent, so the parser reads only the
                     // Reader that setContent returned.
                     inputReader.close();
@@ -173,8 +172,7 @@ public class ArchitectureDiagramRootFactory extends DSLRootFactory<ArchitectureD
      */
     protected static MonticoreParser setupParserInternal(MonticoreParser parser, String name,
             IErrorDelegator errorHandler, String encoding) {
-        MonticoreParser overallparser = null;
-        overallparser = new MonticoreParser(parser, name);
+        MonticoreParser overallparser = new MonticoreParser(parser, name);
         overallparser.addMCConcreteParser(new ArchitectureDiagramMCCompilationUnitMCConcreteParser(
                 "arcd"));
         overallparser.setStartParser("arcd");

@@ -85,7 +85,7 @@ public final class BasicTypeCreator {
 	private static final Map<String, ArcdTypeEntry> ALL_TYPES;
 	static {
 		// The primitives are anonymous subclasses with an empty serialize, so serializing them
-		// writes nothing. The java.lang entries from line 164 on are plain ArcdTypeEntry objects
+		// writes nothing. The java.lang entries below are plain ArcdTypeEntry objects
 		// and keep the inherited serialize.
 		INT_TYPE = new ArcdTypeEntry(){
 			public void serialize(final SerializedSTEntries e) {} 
@@ -533,8 +533,7 @@ public final class BasicTypeCreator {
 	public static ArcdTypeEntry getType(final String name) {
 		// Accepts primitive names and the simple names of the java.lang types. The entry returned
 		// for a simple name carries the qualified name.
-		ArcdTypeEntry result = BasicTypeCreator.ALL_TYPES.get(name);
-		return result;
+		return BasicTypeCreator.ALL_TYPES.get(name);
 	}
 
 	/**

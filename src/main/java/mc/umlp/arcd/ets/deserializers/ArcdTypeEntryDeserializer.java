@@ -47,8 +47,7 @@ public class ArcdTypeEntryDeserializer extends STEntryDeserializer {
    * The parent is ignored; type entries are not attached to anything here.
    */
   public ISTEntry deserialize(ASTNode description, ISTEntry parent) {
-    ArcdTypeEntry genericType = (ArcdTypeEntry) this.deserialize(description);
-    return genericType;
+    return this.deserialize(description);
   }
 
   @Override

@@ -148,8 +148,7 @@ public class ArcdValueEntryFactory implements IArcdValueEntryFactory {
 	}
 
 	private ArcdTypeReferenceEntry createEntryWithTypeArgs(ASTType type, NameSpace nameSpace, Storage storage) {
-		ArcdTypeReferenceEntry typeEntry = arcdTypeFactory.createTypeReference(type, nameSpace, storage);
-		return typeEntry;
+		return arcdTypeFactory.createTypeReference(type, nameSpace, storage);
 
 	}
 

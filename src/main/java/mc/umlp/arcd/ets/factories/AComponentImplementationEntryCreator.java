@@ -57,12 +57,11 @@ public abstract class AComponentImplementationEntryCreator<T extends ASTNode> im
 			// Without an enclosing entry on the stack nothing is created and the node is silently
 			// skipped.
 			if (!storage.getEntryStack().isEmpty()) {
-				AComponentImplementationEntry createdEntry = null;
 				// The top of the stack must be a ComponentEntry, or this cast throws
 				// ClassCastException.
 				final ComponentEntry current = (ComponentEntry) storage.getEntryStack().peek();
 				// Cast holds because isResponsibleFor checked the node against checker.
-				createdEntry = doCreate((T) n, current, visitor);
+				AComponentImplementationEntry createdEntry = doCreate((T) n, current, visitor);
 				// Null from doCreate means no entry; then nothing is registered.
 				if (createdEntry != null) {
 					// Registers the entry in the component, every exported table and the Storage,
