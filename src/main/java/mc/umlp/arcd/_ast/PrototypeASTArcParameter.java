@@ -181,10 +181,10 @@ public abstract class PrototypeASTArcParameter extends UMLPNode implements
 				return false;
 		if (this.get_PostComments().size() != comp.get_PostComments().size())
 			return false;
-		Iterator<Comment> one1 = this.get_PostComments().iterator();
-		Iterator<Comment> two1 = comp.get_PostComments().iterator();
-		while (one1.hasNext())
-			if (!one1.next().equals(two1.next()))
+		Iterator<Comment> onePost = this.get_PostComments().iterator();
+		Iterator<Comment> twoPost = comp.get_PostComments().iterator();
+		while (onePost.hasNext())
+			if (!onePost.next().equals(twoPost.next()))
 				return false;
 		return true;
 	}

@@ -44,8 +44,8 @@ public class ArchitectureDiagramVoidTypeMCConcreteParser   extends MCConcretePar
 		return p;
 	}
 	
-  public ArchitectureDiagramVoidTypeMCConcreteParser(String filename) {
-  	super(filename);
+  public ArchitectureDiagramVoidTypeMCConcreteParser(String name) {
+  	super(name);
   }
 	
   public  void create(MonticoreParser p) {

@@ -40,8 +40,8 @@ public class ArchitectureDiagramWildcardTypeMCConcreteParser   extends MCConcret
 		return p;
 	}
 	
-  public ArchitectureDiagramWildcardTypeMCConcreteParser(String filename) {
-  	super(filename);
+  public ArchitectureDiagramWildcardTypeMCConcreteParser(String name) {
+  	super(name);
   }
 	
   public  void create(MonticoreParser p) {

@@ -74,9 +74,9 @@ public class ArchitectureDiagramCardCheckerVisitor {
 	 */
 	protected IRootErrorDelegator r;
 	
-	public ArchitectureDiagramCardCheckerVisitor(IRootErrorDelegator r2) {
+	public ArchitectureDiagramCardCheckerVisitor(IRootErrorDelegator errorDelegator) {
 	
-		r = r2;
+		r = errorDelegator;
 	
 	}
 	
