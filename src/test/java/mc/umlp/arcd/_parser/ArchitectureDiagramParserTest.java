@@ -26,7 +26,7 @@ import mc.umlp.common._ast.ASTStereotype;
 import org.junit.Test;
 
 /**
- * Parses fragments with the rule parsers (job 2), the branches where one construct could be
+ * Parses fragments with the rule parsers, the branches where one construct could be
  * taken for another, and the parser's own error messages.
  */
 public class ArchitectureDiagramParserTest {

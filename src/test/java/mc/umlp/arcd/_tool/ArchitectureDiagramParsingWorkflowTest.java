@@ -14,7 +14,7 @@ import mc.umlp.arcd._ast.ASTArcComponent;
 import org.junit.Test;
 
 /**
- * Parses whole models through the root factory and the parsing workflow (job 1), and the error
+ * Parses whole models through the root factory and the parsing workflow, and the error
  * paths of both.
  */
 public class ArchitectureDiagramParsingWorkflowTest {

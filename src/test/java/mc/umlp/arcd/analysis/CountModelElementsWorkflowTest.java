@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Statistics rows (job 11) of models that use a super component and a subcomponent type of other
+ * Statistics rows of models that use a super component and a subcomponent type of other
  * models, and of one whose super component no model defines.
  */
 public class CountModelElementsWorkflowTest {

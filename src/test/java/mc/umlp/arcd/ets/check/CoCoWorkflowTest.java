@@ -8,7 +8,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * The check run as the host does it (job 9): all conditions, then the symbol check.
+ * The check run as the host does it: all conditions, then the symbol check.
  */
 public class CoCoWorkflowTest extends AbstractCheckTest {
 

@@ -44,7 +44,7 @@ import mc.umlp.arcd.ets.visitors.AbstractArcdSymtabVisitor;
 import org.junit.Test;
 
 /**
- * An implementation element in a tiny embedded language (job 12), registered as a caller would:
+ * An implementation element in a tiny embedded language, registered as a caller would:
  * its parser on the root's parser, its entry creator with the injector's creator manager before
  * the language component is made, and its transformation on a transformation visitor.
  */

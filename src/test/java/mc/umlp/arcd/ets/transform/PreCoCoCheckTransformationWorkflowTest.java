@@ -16,7 +16,7 @@ import mc.umlp.arcd.ets.ArcdLanguageComponentCreator;
 import org.junit.Test;
 
 /**
- * The pre-check transformation of a parsed model with a symbol table (job 10).
+ * The pre-check transformation of a parsed model with a symbol table.
  */
 public class PreCoCoCheckTransformationWorkflowTest {
 
