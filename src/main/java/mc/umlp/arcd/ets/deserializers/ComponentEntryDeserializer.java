@@ -76,7 +76,7 @@ public class ComponentEntryDeserializer extends STEntryDeserializer {
 
   public ISTEntry deserialize(ASTNode description, ISTEntry parent) {
     ComponentEntry component = (ComponentEntry) this.deserialize(description);
-    if (parent.getKind() == "ArcdComponent") {
+    if (parent.getKind().equals("ArcdComponent")) {
       ComponentEntry parentComponent = (ComponentEntry) parent;
       // A nested component gets only the protected kind and is registered as an inner component of
       // its parent.
